@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+public abstract class AbstractArithmeticOperator extends BinaryExpression{
+
+    public AbstractArithmeticOperator(Expression lhs, Expression rhs, Token token){
+        super(lhs, rhs, token);
+    }
+
+    @Override
+    public final Variant step(CallSpec spec, TraceContext context) {
+        return new Variant(apply(getLeft().evaluate(spec, context).toNumber(), getRight().evaluate(spec, context).toNumber()));
+    }
+
+    public abstract Number apply(Number lhs, Number rhs);
+}

@@ -1,0 +1,33 @@
+package com.dralatec.traceback.ads;
+
+import android.os.Handler;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class AttributionRetryTask extends SafeRunnable {
+    private AttributionTracker2 outer;
+    private AttributionListener callback;
+
+
+    AttributionRetryTask(AttributionTracker2 tracker, AttributionListener listener) {
+        super();
+        outer = tracker;
+        callback = listener;
+    }
+
+    @Override
+    public final void safeRun() {
+        if (!outer.singularEnabled || outer.attributionSent) return;
+
+        try {
+            outer.retryCount += 1; // counted against the retry limit below
+
+            outer.fetchAttribution(callback);
+        } catch (Exception e) {
+            // retry after five seconds while below 20 attempts
+            if ((e instanceof RuntimeException) && outer.retryCount < 20) {
+                new Handler().postDelayed(this, 5000L);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+public interface TraceSink {
+    void shutdown();
+    String getPlatform();
+    String getAppKey();
+    String getUserId();
+    String getSessionId();
+    String getBaseUrl();
+    void flush();
+    String getDeviceId();
+}

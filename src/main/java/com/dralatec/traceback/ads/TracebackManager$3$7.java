@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.DralatecAdsCustomData;
+
+import org.json.JSONObject;
+
+final class TracebackManager$3$7 implements DralatecAdsCustomData {
+    @Override
+    public final JSONObject getImpressionCustomData(String str, Advertising.AdType adType, JSONObject jSONObject) {
+        DralatecAdsCustomData dralatecAdsCustomData=this.outer.manager.adsCustomData;
+        if (dralatecAdsCustomData!=null) {
+            return this.outer.manager.adsCustomData.getImpressionCustomData(str, adType, jSONObject);
+        }
+        return new JSONObject();
+    }
+
+    private TracebackManager$3 outer;
+
+    TracebackManager$3$7(TracebackManager$3 outer) {
+        this.outer=outer;
+    }
+}

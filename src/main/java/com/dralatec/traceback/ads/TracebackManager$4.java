@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.UidReadyCallback;
+
+final class TracebackManager$4 extends SafeRunnable {
+    final UidReadyCallback callback;
+    private TracebackManager manager;
+    private Context context;
+
+    TracebackManager$4(TracebackManager manager, Context ctx, UidReadyCallback callback) {
+        this.manager = manager;
+        this.context = ctx;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void safeRun() {
+        final String uid = DeviceInfo2.getDeviceId(context);
+
+        Handler h = new Handler(Looper.getMainLooper());
+        h.post(new TracebackManager$4$5(this, uid));
+    }
+}

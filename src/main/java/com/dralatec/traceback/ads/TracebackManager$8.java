@@ -1,0 +1,20 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class TracebackManager$8 extends SafeRunnable {
+    private boolean finished;
+    private TracebackManager manager;
+
+    TracebackManager$8(TracebackManager manager, boolean finished) {
+        this.manager = manager;
+        this.finished = finished;
+    }
+
+    @Override
+    public final void safeRun() throws Exception {
+        if (TracebackManager.getInitListener(manager) != null) {
+            TracebackManager.getInitListener(manager).onInitFinished(this.finished);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class TracebackManager$9 extends BroadcastReceiver {
+    private TracebackManager manager;
+
+    TracebackManager$9(TracebackManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        DeviceInfo2.updateBatteryInfo(intent);
+    }
+}
