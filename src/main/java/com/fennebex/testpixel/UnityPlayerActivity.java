@@ -382,7 +382,7 @@ public class UnityPlayerActivity extends Activity {
 
     /**
      * Unity calls this once it is up. The language goes to Unity first, then the UI thread starts
-     * interstitial loading and removes the splash.
+     * interstitial loading, removes the splash and starts the remote config fetch.
      */
     public void UnityHasStarted() {
         unityHasStarted = true;
@@ -392,6 +392,7 @@ public class UnityPlayerActivity extends Activity {
             public void run() {
                 interstitialHelper.loadInterstitialsOnStart();
                 StopFakeFlash();
+                StartFRCFetchTask();
 
             }
         });
@@ -555,7 +556,7 @@ public class UnityPlayerActivity extends Activity {
 
 
         Intent intent = new Intent(context, NotifReceiver.class);
-        intent.putExtra("NOTIF_ID", notifID);
+        intent.putExtra("ID_KEY", notifID);
         intent.putExtra("SUBJECT_KEY", notifText);
         // FLAG_CANCEL_CURRENT drops any earlier PendingIntent with the same notifID, so a
         // reschedule carries the new text instead of the old extras.

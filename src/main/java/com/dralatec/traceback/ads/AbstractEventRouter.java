@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.ConnectorAdListener;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.LocalEvent;
 import com.dralatec.traceback.LogUtils;
@@ -23,11 +24,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AbstractEventRouter implements ConnectorHost, ActivityLifecycleListener {
+public abstract class AbstractEventRouter implements ConnectorAdListener, ActivityLifecycleListener {
 
     private DralatecConnector connector;
     private JSONObject currentJson;
-    private AdEventSender adEventSender;
+    private AdEventTracker adEventSender;
     private EventTracker adHandlers;
     Map<String, LocalEvent> eventListeners;
 
@@ -41,6 +42,8 @@ public abstract class AbstractEventRouter implements ConnectorHost, ActivityLife
 
         init();
     }
+
+    protected abstract void init();
 
     public DralatecConnector getConnector() {
         return connector;
@@ -100,7 +103,7 @@ public abstract class AbstractEventRouter implements ConnectorHost, ActivityLife
     }
 
     @Deprecated
-    public void setupViewListeners(final JSONObject json, IInteractionMeta meta) {
+    public void setupViewListeners(final JSONObject json, InteractionMeta meta) {
         String adUnitId = json.optString(decodeString(14, '\u00e4', 0).intern());
         setupViewAdsHandler(json, null, new ViewAdsHandler<View, Activity>() {
             @Override
@@ -117,11 +120,11 @@ public abstract class AbstractEventRouter implements ConnectorHost, ActivityLife
         clearViewAdsHandlers();
     }
 
-    public void setupFrameListener(FrameListener dispatchFrameEvent) {
+    public void setupFrameListener(Task2 dispatchFrameEvent) {
         getAgent().setupFrameListener(dispatchFrameEvent);
     }
 
-    public void removeFrameListener(FrameListener handler) {
+    public void removeFrameListener(Task2 handler) {
         getAgent().removeFrameListener(handler);
     }
 
@@ -205,11 +208,11 @@ public abstract class AbstractEventRouter implements ConnectorHost, ActivityLife
         adHandlers.trackInteractionWithoutTarget(params, wrapViewAdsHandler(initAdapter, hideAdapter));
     }
 
-    public void setupViewAdsHandler(JSONObject params, ViewAdsHandler initAdapter, IInteractionMeta interactionMeta) {
+    public void setupViewAdsHandler(JSONObject params, ViewAdsHandler initAdapter, InteractionMeta interactionMeta) {
         setupViewAdsHandler(params, initAdapter, null, interactionMeta);
     }
 
-    public void setupViewAdsHandler(JSONObject params, ViewAdsHandler initAdapter, ViewAdsHandler hideAdapter, IInteractionMeta interactionMeta) {
+    public void setupViewAdsHandler(JSONObject params, ViewAdsHandler initAdapter, ViewAdsHandler hideAdapter, InteractionMeta interactionMeta) {
         adHandlers.trackInteraction(params, wrapViewAdsHandler(initAdapter, hideAdapter), interactionMeta);
     }
 
@@ -446,20 +449,20 @@ public abstract class AbstractEventRouter implements ConnectorHost, ActivityLife
     }
 
     public void runOnMainThread(SafeRunnable runnable) {
-        ThreadPoster.runOnMainThread(runnable);
+        MainThread.runOnMainThread(runnable);
     }
 
     public void postOnMainThread(SafeRunnable runnable) {
-        ThreadPoster.postToMainThread(runnable);
+        MainThread.postToMainThread(runnable);
     }
 
     @Deprecated
     public void postDeplayedOnMainThread(SafeRunnable runnable, long delay) {
-        ThreadPoster.postToMainThreadDelayed(runnable, delay);
+        MainThread.postToMainThreadDelayed(runnable, delay);
     }
 
     public void postDelayedOnMainThread(SafeRunnable runnable, long delay) {
-        ThreadPoster.postToMainThreadDelayed(runnable, delay);
+        MainThread.postToMainThreadDelayed(runnable, delay);
     }
 
     public void runOnConnectorThread(SafeRunnable runnable) {

@@ -13,10 +13,10 @@ import java.util.List;
  */
 final class ActivityFocusHandler implements ActivityFocusListener {
 	
-	final TraceContext context;
+	final AdConnector context;
     private List filter;
 	
-	ActivityFocusHandler(TraceContext context, List filter){
+	ActivityFocusHandler(AdConnector context, List filter){
 		this.context = context;
         this.filter = filter;
 	}
@@ -76,7 +76,7 @@ final class ActivityFocusHandler implements ActivityFocusListener {
     private void dispatch(String event, Activity activity, List<String> filter) {
         int i = counterB + 43;
         counterA = i % 128;
-        if (!TraceContext.isTrackedActivity(activity, filter))
+        if (!AdConnector.isTrackedActivity(activity, filter))
         {
             int j = counterA + 65;
             counterB = j % 128;

@@ -50,13 +50,13 @@ public final class AdColonyAdapter extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler> createHandlers() {
-        Map<String, Handler> handlers = new HashMap<>();
+    final Map<String, Handler2> createHandlers() {
+        Map<String, Handler2> handlers = new HashMap<>();
         handlers.put(
                 decode(11, '\u4ff1', 334).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyInterstitial interstitial = (AdColonyInterstitial) args.get(0);
                         return interstitial.getListener();
                     }
@@ -64,9 +64,9 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(16, '\ud670', 345).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyInterstitialListener delegate = (AdColonyInterstitialListener) args.get(0);
                         return new InterstitialListenerProxy(delegate, context);
                     }
@@ -74,9 +74,9 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(11, '\uafdc', 361).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyInterstitial interstitial = (AdColonyInterstitial) args.get(0);
                         AdColonyInterstitialListener listener = (AdColonyInterstitialListener) args.get(1);
                         interstitial.setListener(listener);
@@ -86,9 +86,9 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(13, '\0', 372).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyInterstitial interstitial = (AdColonyInterstitial) args.get(0);
                         return interstitial.getZoneID();
                     }
@@ -96,9 +96,9 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(9, '\0', 385).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         String zoneId = (String) args.get(0);
                         AdColonyZone zone = AdColony.getZone(zoneId);
                         if (zone.isRewarded()) {
@@ -111,29 +111,29 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(17, '\0', 394).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         return AdColony.getRewardListener();
                     }
                 }
         );
         handlers.put(
                 decode(22, '\ucaed', 411).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
-                        AdColonyRewardListener delegate = (AdColonyRewardListener) getArgument(args, 0, AdColonyRewardListener.class);
+                    public final Object handle(List<Object> args, ResultCallback context) {
+                        AdColonyRewardListener delegate = (AdColonyRewardListener) castArg(args, 0, AdColonyRewardListener.class);
                         return new RewardListenerProxy(delegate, context);
                     }
                 }
         );
         handlers.put(
                 decode(17, '\u3881', 433).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
-                        AdColonyRewardListener rewardListener = (AdColonyRewardListener) getArgument(args, 0, AdColonyRewardListener.class);
+                    public final Object handle(List<Object> args, ResultCallback context) {
+                        AdColonyRewardListener rewardListener = (AdColonyRewardListener) castArg(args, 0, AdColonyRewardListener.class);
                         AdColony.setRewardListener(rewardListener);
                         return null;
                     }
@@ -141,18 +141,18 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(8, '\ub5cb', 450).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         return AdColony.getAppOptions().getOption(decode(6, '\0', 572).intern());
                     }
                 }
         );
         handlers.put(
                 decode(15, '\ud3ce', 458).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyReward reward = (AdColonyReward) args.get(0);
                         return reward.getRewardAmount();
                     }
@@ -160,9 +160,9 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(13, '\ud901', 473).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyReward reward = (AdColonyReward) args.get(0);
                         return reward.getRewardName();
                     }
@@ -170,9 +170,9 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(15, '\0', 486).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyReward reward = (AdColonyReward) args.get(0);
                         return reward.getZoneID();
                     }
@@ -180,9 +180,9 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(15, '\uf428', 501).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyReward reward = (AdColonyReward) args.get(0);
                         return reward.success();
                     }
@@ -190,9 +190,9 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(11, '\uf359', 516).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyZone zone = (AdColonyZone) args.get(0);
                         return zone.getZoneType();
                     }
@@ -200,18 +200,18 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(21, '\0', 527).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         return AdColony.getSDKVersion();
                     }
                 }
         );
         handlers.put(
                 decode(10, '\0', 548).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyCustomMessage customMessage = (AdColonyCustomMessage) args.get(0);
                         return customMessage.getMessage();
                     }
@@ -219,9 +219,9 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(14, '\0', 558).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, ResultCallback context) {
+                    public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyCustomMessage customMessage = (AdColonyCustomMessage) args.get(0);
                         return customMessage.getType();
                     }
@@ -407,7 +407,7 @@ public final class AdColonyAdapter extends AbstractBridge {
             }
         }
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -437,8 +437,8 @@ public final class AdColonyAdapter extends AbstractBridge {
         public void onReward(AdColonyReward reward) {
             owner.invokeCallback(this, context, decode(31, '\u69ee', 0).intern(), reward);
 
-            if (getDelegate() != null) {
-                getDelegate().onReward(reward);
+            if (getListener() != null) {
+                getListener().onReward(reward);
             }
         }
 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Answers the ad event sender's requests for the ads data.
  */
-final class AdJsonProvider implements JsonCallback {
+final class AdJsonProvider implements JsonTransformer {
 
     private static int shift = 134;
     private static char[] table = {};

@@ -24,8 +24,8 @@ public final class AdMobNetwork implements SdkAdapter {
   }
 
   @Override
-  public SdkInfo.AdConfig2 getMetadata() {
-    SdkInfo.AdConfig2 metadata = new SdkInfo.AdConfig2(decode(new int[] {}, 16).intern(),
+  public AdConfigs.AdConfig2 getMetadata() {
+    AdConfigs.AdConfig2 metadata = new AdConfigs.AdConfig2(decode(new int[] {}, 16).intern(),
         decode(new int[] {}, 3).intern());
     lastState = (nextState + 61) % 128;
     if (lastState % 2 != 0) {

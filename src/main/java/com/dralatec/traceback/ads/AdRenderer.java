@@ -7,7 +7,7 @@ import android.view.View;
 public interface AdRenderer {
     View createView(Activity activity);
 
-    String resolveAdUnitId(SplitString.CharMapDecoder ds, ConfigCallback configInfo);
+    String resolveAdUnitId(AdConfigs.AdConfig2 ds, ConfigCallback configInfo);
 
     void attachViewListener(View view, ClickListenerWrapper.ClickCallback clickListener);
 

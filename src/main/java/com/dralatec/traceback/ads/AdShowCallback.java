@@ -27,7 +27,7 @@ final class AdShowCallback implements ConfigCallback {
     }
 
     @Override
-    public final void onConfigReady(String adId) {
+    public final void onResult(String adId) {
         AdsController.postAdLoad(adsController, context, moduleName, adName, sdk, adId,
                 decodeString(6, '\0', 0).intern(), adInstance);
     }

@@ -76,8 +76,8 @@ public final class AdStatsRecord {
         }
 
         @Override
-        public final SdkMetadata.AdConfig getMetadata() {
-            SdkMetadata.AdConfig b = new SdkMetadata.AdConfig(decrypt("").intern(), decrypt("").intern());
+        public final AdConfigs.AdConfig2 getMetadata() {
+            AdConfigs.AdConfig2 b = new AdConfigs.AdConfig2(decrypt("").intern(), decrypt("").intern());
             index = (counter + 59) % 128;
             return b;
         }
@@ -110,7 +110,7 @@ public final class AdStatsRecord {
 
         @Override
         public final AbstractBridge createTracker(IAgent iAgent) {
-            AbstractBridge inneractiveAdapter = new HeyzapBridges.InneractiveAdapter(decrypt("").intern(), iAgent);
+            AbstractBridge inneractiveAdapter = new com.dralatec.traceback.ads.HeyzapAdapter.InneractiveAdapter(decrypt("").intern(), iAgent);
             index = (counter + 13) % 128;
             return inneractiveAdapter;
         }

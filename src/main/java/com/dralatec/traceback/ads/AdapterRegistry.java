@@ -110,8 +110,8 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final AdConfig2 getMetadata() {
-            AdConfig2 adConfig2 = new AdConfig2(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
+        public final AdConfigs.AdConfig2 getMetadata() {
+            AdConfigs.AdConfig2 adConfig2 = new AdConfigs.AdConfig2(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
             int next = counter + 99;
             phase = next % 128;
             int parity = next % 2;
@@ -119,7 +119,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final AdTracker createTracker(IAgent iAgent) {
+        public final AbstractBridge createTracker(IAgent iAgent) {
             AppLovinSession appLovinSession = new AppLovinSession(decode(null, null, 127, "").intern(), iAgent);
             int next = phase + 111;
             counter = next % 128;
@@ -246,7 +246,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final AdConfig2 getMetadata() {
+        public final AdConfigs.AdConfig2 getMetadata() {
             int next = counter + 69;
             phase = next % 128;
             if ((next % 2 == 0 ? 1 : 0) == 1) {
@@ -263,7 +263,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final AdTracker createTracker(IAgent iAgent) {
+        public final AbstractBridge createTracker(IAgent iAgent) {
             int next = phase + 1;
             counter = next % 128;
             int parity = next % 2;

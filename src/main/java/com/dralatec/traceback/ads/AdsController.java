@@ -49,12 +49,12 @@ public final class AdsController {
     ConnectorStatusListener connectorListener;
     private boolean reportingEnabled = true;
     ConnectorSettings adConfig = new ConnectorSettings();
-    PluginConfig adSettings = PluginConfig.getTags();
+    PluginConfig adSettings = new PluginConfig();
     Map<String, FilterRule> loadedAds = new HashMap<String, FilterRule>();
 
     IAgent agent;
 
-    public AdsController(Context context, AgentOptions options, AgentEnvironment environment,
+    public AdsController(Context context, ResourceLoader options, EventTracker2 environment,
                          boolean reportingEnabled, String appKey, boolean testMode) {
         agent = new AdsAgent(context, options, environment);
         agent.getAdEventSender().addJsonCallback(new AdJsonProvider(this));
@@ -88,7 +88,7 @@ public final class AdsController {
         agent.getAdEventSender().addAdListener(listener);
     }
 
-    public final AdEventSender getAdEventSender() {
+    public final AdEventTracker getAdEventSender() {
         return agent.getAdEventSender();
     }
 
@@ -238,7 +238,7 @@ public final class AdsController {
                     adName = null;
                 }
 
-                if (SessionStore.getInstance().isAllowed(adName, adsController.appKey)) {
+                if (Settings2.getInstance().isAllowed(adName, adsController.appKey)) {
                     MainThread.postToWorkerThread(new LoadAdRunnable(adsController, adName, context, moduleName, moduleObjects));
                     continue;
                 }
@@ -275,7 +275,7 @@ public final class AdsController {
     static void loadAdItems(AdsController adCtrl, Context context, String moduleName,
                             String adName, List<SdkAdapter> moduleObjects) {
         for (SdkAdapter baseModule : moduleObjects) {
-            AdConfigs.AdConfig metadata = baseModule.getMetadata();
+            AdConfigs.AdConfig2 metadata = baseModule.getMetadata();
             if (metadata != null) {
                 AbstractBridge adInstance = baseModule.createTracker(adCtrl.agent);
                 if (adInstance != null) {

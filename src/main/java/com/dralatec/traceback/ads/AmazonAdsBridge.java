@@ -35,7 +35,7 @@ public final class AmazonAdsBridge extends AbstractBridge {
 
     @Override
     public final String getDefaultName() {
-        String name = getName();
+        String name = getName2();
         Matcher matcher = Pattern.compile(decode(13, '\u171d', 0).intern()).matcher(name);
         if ((matcher.matches() ? 17 : 34) != 17) {
             String[] arr = name.split(decode(1, '\0', 13).intern());
@@ -52,7 +52,7 @@ public final class AmazonAdsBridge extends AbstractBridge {
     }
 
     @Override
-    public final String getName() {
+    public final String getName2() {
         int step = branchSeed + 85;
         branchState = step % 128;
         String version;
@@ -223,37 +223,37 @@ public final class AmazonAdsBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, MethodHandler> createHandlers() {
-        Map<String, MethodHandler> handlers = new HashMap<>();
+    final Map<String, Handler2> createHandlers() {
+        Map<String, Handler2> handlers = new HashMap<>();
         AmazonAdsBridge _this = this;
-        handlers.put(decode(15, '\0', 222).intern(), new MethodHandler() {
+        handlers.put(decode(15, '\0', 222).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, ResultCallback context) {
+            public final Object handle(List<Object> args, ResultCallback context) {
                 return AmazonAdsBridge.fetchBridgeString();
             }
         });
-        handlers.put(decode(13, '\0', 237).intern(), new MethodHandler() {
+        handlers.put(decode(13, '\0', 237).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, ResultCallback context) {
+            public final Object handle(List<Object> args, ResultCallback context) {
                 return AmazonAdsBridge.toAdType((String) args.get(0));
             }
         });
-        handlers.put(decode(13, '\0', 250).intern(), new MethodHandler() {
+        handlers.put(decode(13, '\0', 250).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, ResultCallback context) {
+            public final Object handle(List<Object> args, ResultCallback context) {
                 AmazonAdsBridge.setAdListener((Ad) args.get(0), (AdListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode(18, '\udc36', 263).intern(), new MethodHandler() {
+        handlers.put(decode(18, '\udc36', 263).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, ResultCallback context) {
+            public final Object handle(List<Object> args, ResultCallback context) {
                 return AmazonAdsBridge.wrapAdListener(_this, (AdListener) args.get(0), context);
             }
         });
-        handlers.put(decode(25, '\0', 281).intern(), new MethodHandler() {
+        handlers.put(decode(25, '\0', 281).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, ResultCallback context) {
+            public final Object handle(List<Object> args, ResultCallback context) {
                 return AmazonAdsBridge.wrapActivityAdapter(_this,
                         (AdActivity.AdActivityAdapter) args.get(0), context);
             }

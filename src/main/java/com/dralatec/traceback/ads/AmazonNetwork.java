@@ -26,10 +26,10 @@ public final class AmazonNetwork implements SdkAdapter {
   }
 
   @Override
-  public SdkInfo.AdConfig2 getMetadata() {
+  public AdConfigs.AdConfig2 getMetadata() {
     String arg = decodeString((byte) 100, 20, "").intern();
     String arg2 = decodeString((byte) 100, 3, "").intern();
-    SdkInfo.AdConfig2 metadata = new SdkInfo.AdConfig2(arg, arg2);
+    AdConfigs.AdConfig2 metadata = new AdConfigs.AdConfig2(arg, arg2);
     opState = (opCounter + 99) % 128;
     return metadata;
   }

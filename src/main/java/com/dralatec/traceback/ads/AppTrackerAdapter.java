@@ -43,11 +43,11 @@ public final class AppTrackerAdapter implements SdkAdapter {
     }
 
     @Override
-    public final SplitString.CharMapDecoder getMetadata() {
+    public final AdConfigs.AdConfig2 getMetadata() {
         int step = flowCounter + 57;
         flowState = step % 128;
         int parity = step % 2;
-        SplitString.CharMapDecoder metadata = null;
+        AdConfigs.AdConfig2 metadata = null;
         int nextStep = flowState + 61;
         flowCounter = nextStep % 128;
         int nextParity = nextStep % 2;

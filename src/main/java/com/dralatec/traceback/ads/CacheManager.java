@@ -17,7 +17,7 @@ public final class CacheManager {
 	static final long expiryMillis = TimeUnit.DAYS.toMillis(30);
 
 	PackageInfoReader store;
-	KeevaStore remoteStore;
+	KeyValueStore remoteStore;
 
 	public CacheManager(Context context) {
 		this.store = new PackageInfoReader(context);
@@ -25,7 +25,7 @@ public final class CacheManager {
         String storeName = decodeString(30, (char) 0, 0).intern();
         String storeId = decodeString(29, (char) 0, 30).intern();
 
-		this.remoteStore = new KeevaStore(context, storeName, storeId);
+		this.remoteStore = new KeyValueStore(context, storeName, storeId);
 	}
 
 	public final PackageInfoReader getStore() {
@@ -34,7 +34,7 @@ public final class CacheManager {
 
 	public void putEntry(String packageName, long expiryBegin, JSONObject js) {
 		//-- Copy so that it doesn't change
-		JSONObject jsonObject = JsonUtils.copyJsonObject(js, true);
+		JSONObject jsonObject = JsonListReader.copyJsonObject(js, true);
 
 		try {
             String expiryKey = decodeString(9, (char) 51620, 59).intern();
@@ -63,7 +63,7 @@ public final class CacheManager {
         String str = decodeString(1, (char) 0, 137).intern();
         String prefix = decodeString(19, (char) 0, 188).intern();
 
-		remoteStore.fetchEntries(prefix + str, new KeevaStore.MapCallback() {
+		remoteStore.fetchEntries(prefix + str, new KeyValueStore.MapCallback() {
 			@Override
 			public void onResult(final HashMap<String, String> map) {
 				final HashMap<String, JSONObject> jsonMap = new HashMap<String, JSONObject>();
@@ -145,7 +145,7 @@ public final class CacheManager {
         final String key = prefix + shortPackageName;
 		final CacheManager cacheManager = this;
 
-		remoteStore.fetchValue(key, new KeevaStore.StringCallback() {
+		remoteStore.fetchValue(key, new KeyValueStore.StringCallback() {
             private static char[] keys = new char[] {};
             private static char key2 = 2;
 

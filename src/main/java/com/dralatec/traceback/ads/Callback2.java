@@ -2,5 +2,5 @@ package com.dralatec.traceback.ads;
 
 public interface Callback2 {
 
-    void call();
+    void onConnectionChanged();
 }

@@ -36,8 +36,8 @@ public final class ChartboostAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdConfig2 getMetadata() {
-        AdConfig2 adConfig2 = new AdConfig2(decode(new int[]{}, 21).intern(), decode(new int[]{}, 3).intern());
+    public final AdConfigs.AdConfig2 getMetadata() {
+        AdConfigs.AdConfig2 adConfig2 = new AdConfigs.AdConfig2(decode(new int[]{}, 21).intern(), decode(new int[]{}, 3).intern());
         int next = counter + 15;
         phase = next % 128;
         int parity = next % 2;
@@ -45,7 +45,7 @@ public final class ChartboostAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent iAgent) {
+    public final AbstractBridge createTracker(IAgent iAgent) {
         ChartboostSession chartboostSession = new ChartboostSession(decode(new int[]{}, 10).intern(), iAgent);
         int next = counter + 75;
         phase = next % 128;

@@ -39,13 +39,13 @@ public final class ClickListenerWrapper
                     "")
                     .intern(), t, false);
         }
-        if ((getValue() != null ? 1 : absent) == 1) {
+        if ((getListener() != null ? 1 : absent) == 1) {
             int next = branchState + 5;
             branchCounter = next % 128;
             if ((next % 2 != 0 ? 66 : 36) != 66) {
-                getValue().onClick(view);
+                getListener().onClick(view);
             } else {
-                getValue().onClick(view);
+                getListener().onClick(view);
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable e) {

@@ -61,7 +61,7 @@ public final class CloudTechAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent agent) {
+    public final AbstractBridge createTracker(IAgent agent) {
         int step = stateIndex + 63;
         stateCounter = step % 128;
         int parity = step % 2;

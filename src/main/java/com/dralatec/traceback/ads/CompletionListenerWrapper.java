@@ -48,11 +48,11 @@ public final class CompletionListenerWrapper
                     "")
                     .intern(), t, false);
         }
-        if ((getValue() != null ? 54 : fallback) == 54) {
+        if ((getListener() != null ? 54 : fallback) == 54) {
             int next = branchState + 7;
             branchCounter = next % 128;
             int nextParity = next % 2;
-            getValue().onCompletion(mediaPlayer);
+            getListener().onCompletion(mediaPlayer);
         }
     }
 

@@ -30,7 +30,7 @@ public final class ConfigStore {
     final void loadConfig(RemoteConfigSource remoteConfigSource) {
         String loadNow = remoteConfigSource.load(decryptString(9, (char) 26606, 35).intern(), decryptString(3, (char) 0, 44).intern(), new ConfigCallback() {
             @Override
-            public final void onResponse(String str) {
+            public final void onResult(String str) {
                 int i = ConfigStore.rotationB + 21;
                 ConfigStore.rotationA = i % 128;
                 int i2 = i % 2;

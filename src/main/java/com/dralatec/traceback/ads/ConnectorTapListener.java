@@ -28,7 +28,7 @@ final class ConnectorTapListener extends GestureDetector.SimpleOnGestureListener
     public final boolean onSingleTapConfirmed(MotionEvent event) {
         List list = ListenerFactory.prependArgs(this.args, new Object[]{this, event});
         if (onConnector) {
-            return this.handler.invoke(this.scope, this.connector, list).asBoolean();
+            return this.handler.invoke(this.scope, this.connector, list).toBoolean();
         }
         this.connector.runOnConnectorThread(new RunTapCallback(this, list));
         return false;

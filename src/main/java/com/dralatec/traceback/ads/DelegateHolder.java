@@ -8,7 +8,7 @@ public class DelegateHolder<T> implements AdEventSink<T> {
     }
 
     @Override
-    public final T getValue() {
+    public final T getListener() {
         return value;
     }
 }

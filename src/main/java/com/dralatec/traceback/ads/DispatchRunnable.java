@@ -18,6 +18,6 @@ final class DispatchRunnable extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		dispatcher.dispatchEvent(event, arguments);
+		dispatcher.request(event, false, arguments);
 	}
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class EventDispatcher {
 
-    private Set<JsonCallback> listeners = new HashSet<JsonCallback>();
+    private Set<JsonTransformer> listeners = new HashSet<JsonTransformer>();
     private Set<String> sentKeys = new HashSet<String>();
 
     private EventTracker2 sender;
@@ -33,10 +33,10 @@ public class EventDispatcher {
     }
 
     private void notifyListeners(String event, JSONObject instance) {
-        for (JsonCallback l : new HashSet<JsonCallback>(listeners)) {
+        for (JsonTransformer l : new HashSet<JsonTransformer>(listeners)) {
             JSONObject changes = l.transform(event, instance);
             if (changes != null) {
-                JsonUtils.mergeJson(instance, changes);
+                JsonListReader.mergeJson(instance, changes);
             }
         }
     }
@@ -88,7 +88,7 @@ public class EventDispatcher {
                 decode("", -189003853, "", "", '\0').intern());
     }
 
-    public final void addListener(JsonCallback l) {
+    public final void addListener(JsonTransformer l) {
         listeners.add(l);
     }
 }

@@ -8,17 +8,17 @@ public final class EventFilter {
     private String eventName;
 
 
-    public final boolean matches(CallResult result, CallSpec spec, AdConnector connector, List<Object> args) {
+    public final boolean matches(CallResult result, Scope2 spec, AdConnector connector, List<Object> args) {
         if ((typeMatcher != null) && !typeMatcher.accepts(result)) {
             return false;
         }
 
         if (eventName != null) {
-            MethodHandle definition = connector.getAdDefinition(eventName);
+            ActionDispatcher definition = connector.getAdDefinition(eventName);
             if (definition != null) {
                 List arrayList = new ArrayList(args);
                 arrayList.add(0, result);
-                return definition.execute(spec, connector, arrayList).isTrue();
+                return definition.invoke(spec, connector, arrayList).toBoolean();
             }
         }
         return true;

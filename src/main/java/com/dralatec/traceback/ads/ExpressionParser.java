@@ -294,7 +294,7 @@ public final class ExpressionParser {
                     break;
             }
             if (opType == 0) {
-                AndOperator andExpr = new AndOperator(condExpr, parseConditional(depList), opToken);
+                LogicalAndExpression andExpr = new LogicalAndExpression(condExpr, parseConditional(depList), opToken);
                 Expression cachedAnd = valueCache.get(andExpr);
                 if (cachedAnd == null) {
                     valueCache.put(andExpr, andExpr);
@@ -303,7 +303,7 @@ public final class ExpressionParser {
                 return cachedAnd;
             }
             if (opType == 1) {
-                OrOperator orExpr = new OrOperator(condExpr, parseConditional(depList), opToken);
+                AndExpression orExpr = new AndExpression(condExpr, parseConditional(depList), opToken);
                 Expression cachedOr = valueCache.get(orExpr);
                 if (cachedOr == null) {
                     valueCache.put(orExpr, orExpr);
@@ -365,7 +365,7 @@ public final class ExpressionParser {
                     return cachedCheck;
                 }
                 case 2: {
-                    Expression ltExpr = new LessThanOperator(leftExpr, parseRelational(depList), exprToken);
+                    Expression ltExpr = new GreaterOrEqualOperator(leftExpr, parseRelational(depList), exprToken);
                     Expression cachedLt = valueCache.get(ltExpr);
                     if (cachedLt == null) {
                         valueCache.put(ltExpr, ltExpr);
@@ -374,7 +374,7 @@ public final class ExpressionParser {
                     return cachedLt;
                 }
                 case 3: {
-                    Expression gtExpr = new GreaterThanOperator(leftExpr, parseRelational(depList), exprToken);
+                    Expression gtExpr = new LessThanOperator(leftExpr, parseRelational(depList), exprToken);
                     Expression cachedGt = valueCache.get(gtExpr);
                     if (cachedGt == null) {
                         valueCache.put(gtExpr, gtExpr);
@@ -383,7 +383,7 @@ public final class ExpressionParser {
                     return cachedGt;
                 }
                 case 4: {
-                    Expression ltEqExpr = new LessOrEqualOperator(leftExpr, parseRelational(depList), exprToken);
+                    Expression ltEqExpr = new PairCipherDecoder(leftExpr, parseRelational(depList), exprToken);
                     Expression cachedLtEq = valueCache.get(ltEqExpr);
                     if (cachedLtEq == null) {
                         valueCache.put(ltEqExpr, ltEqExpr);
@@ -392,7 +392,7 @@ public final class ExpressionParser {
                     return cachedLtEq;
                 }
                 case 5: {
-                    Expression geExpr = new GreaterOrEqualOperator(leftExpr, parseRelational(depList), exprToken);
+                    Expression geExpr = new XorStringDecoder(leftExpr, parseRelational(depList), exprToken);
                     Expression cachedGe = valueCache.get(geExpr);
                     if (cachedGe == null) {
                         valueCache.put(geExpr, geExpr);
@@ -565,7 +565,7 @@ public final class ExpressionParser {
                 }
                 if (nameUse == 1) {
                     List<Expression> args = parseValues(depList, decrypt(1, '\u946e', 148).intern());
-                    FunctionCall call = new FunctionCall(name, args, token);
+                    FunctionCall2 call = new FunctionCall2(name, args, token);
                     Expression cachedCall = valueCache.get(call);
                     if (cachedCall == null) {
                         valueCache.put(call, call);
@@ -608,7 +608,7 @@ public final class ExpressionParser {
                         break;
                 }
                 if (wordType == 0) {
-                    return EmptyValue.instance();
+                    return SharedPolicy.getInstance();
                 }
                 if (wordType != 1) {
                     return null;
@@ -654,7 +654,7 @@ public final class ExpressionParser {
             switch (symbolType) {
                 case 0: {
                     Expression inner = parseConditional(depList);
-                    Expression group = new GroupExpression(inner, token);
+                    Expression group = new ParenthesizedExpression(inner, token);
                     Expression cachedGroup = valueCache.get(group);
                     if (cachedGroup == null) {
                         valueCache.put(group, group);
@@ -688,7 +688,7 @@ public final class ExpressionParser {
                 }
                 case 3: {
                     Expression operand = parsePostfix(depList);
-                    NotOperator negated = new NotOperator(operand, token);
+                    NotExpression negated = new NotExpression(operand, token);
                     Expression cachedNot = valueCache.get(negated);
                     if (cachedNot == null) {
                         valueCache.put(negated, negated);
@@ -698,7 +698,7 @@ public final class ExpressionParser {
                 }
                 case 4: {
                     // unary minus is parsed as 0 - operand
-                    Expression zero = new ValueLiteral(Integer.valueOf(0), token);
+                    Expression zero = new LiteralExpression(Integer.valueOf(0), token);
                     Expression cachedZero = valueCache.get(zero);
                     if (cachedZero == null) {
                         valueCache.put(zero, zero);
@@ -729,7 +729,7 @@ public final class ExpressionParser {
         Token token = Token.create(scope, dep.getOffset());
         if (dep.isInteger()) {
             try {
-                Expression intLiteral = new ValueLiteral(Integer.valueOf(Integer.parseInt(dep.getText())), token);
+                Expression intLiteral = new LiteralExpression(Integer.valueOf(Integer.parseInt(dep.getText())), token);
                 Expression cachedInt = valueCache.get(intLiteral);
                 if (cachedInt == null) {
                     valueCache.put(intLiteral, intLiteral);
@@ -738,7 +738,7 @@ public final class ExpressionParser {
                 return cachedInt;
             } catch (Exception e) {
                 try {
-                    Expression longLiteral = new ValueLiteral(Long.valueOf(Long.parseLong(dep.getText())), token);
+                    Expression longLiteral = new LiteralExpression(Long.valueOf(Long.parseLong(dep.getText())), token);
                     Expression cachedLong = valueCache.get(longLiteral);
                     if (cachedLong == null) {
                         valueCache.put(longLiteral, longLiteral);
@@ -751,7 +751,7 @@ public final class ExpressionParser {
             }
         } else {
             if (dep.isDecimal()) {
-                ValueLiteral decimalLiteral = new ValueLiteral(Double.valueOf(Double.parseDouble(dep.getText())), token);
+                LiteralExpression decimalLiteral = new LiteralExpression(Double.valueOf(Double.parseDouble(dep.getText())), token);
                 Expression cachedDecimal = valueCache.get(decimalLiteral);
                 if (cachedDecimal == null) {
                     valueCache.put(decimalLiteral, decimalLiteral);
@@ -760,7 +760,7 @@ public final class ExpressionParser {
                 return cachedDecimal;
             }
             if (dep.isBoolean()) {
-                ValueLiteral boolLiteral = new ValueLiteral(Boolean.valueOf(Boolean.parseBoolean(dep.getText())), token);
+                LiteralExpression boolLiteral = new LiteralExpression(Boolean.valueOf(Boolean.parseBoolean(dep.getText())), token);
                 Expression cachedBool = valueCache.get(boolLiteral);
                 if (cachedBool == null) {
                     valueCache.put(boolLiteral, boolLiteral);
@@ -769,7 +769,7 @@ public final class ExpressionParser {
                 return cachedBool;
             }
         }
-        TextLiteral textLiteral = new TextLiteral(dep.getText(), token);
+        EncodedStringParam textLiteral = new EncodedStringParam(dep.getText(), token);
         Expression cachedText = valueCache.get(textLiteral);
         if (cachedText == null) {
             valueCache.put(textLiteral, textLiteral);
@@ -797,7 +797,7 @@ public final class ExpressionParser {
             expectToken(nextToken(depList), openParen, typeArgs, openMsg);
         }
         List<Expression> args = parseValues(depList, decrypt(1, '\u946e', 148).intern());
-        MethodCall call = new MethodCall(obj, name, typeArgs, args, Token.create(name, openDep.getOffset()));
+        InvocationExpression call = new InvocationExpression(obj, name, typeArgs, args, Token.create(name, openDep.getOffset()));
         Expression cachedCall = valueCache.get(call);
         if (cachedCall == null) {
             valueCache.put(call, call);
@@ -815,7 +815,7 @@ public final class ExpressionParser {
         Token token = Token.create(scope, next.getOffset());
         if (next.matches(decrypt(1, '\u2633', 783).intern())) {
             Expression value = parseConditional(depList);
-            IndexAssignment assignment = new IndexAssignment(target, index, value, token);
+            JsonPutExpression assignment = new JsonPutExpression(target, index, value, token);
             Expression cachedAssignment = valueCache.get(assignment);
             if (cachedAssignment == null) {
                 valueCache.put(assignment, assignment);
@@ -824,7 +824,7 @@ public final class ExpressionParser {
             return cachedAssignment;
         }
         position--;
-        IndexAccess access = new IndexAccess(target, index, token);
+        JsonIndexExpression access = new JsonIndexExpression(target, index, token);
         Expression cachedAccess = valueCache.get(access);
         if (cachedAccess == null) {
             valueCache.put(access, access);
@@ -982,7 +982,7 @@ public final class ExpressionParser {
     }
 
     private void fail(String message, Throwable cause) {
-        Log2.logError((decrypt(7, '\u089f', 1292)).intern() + fileName
+        TraceLog.logError((decrypt(7, '\u089f', 1292)).intern() + fileName
                 + (decrypt(1, '\u9abd', 779)).intern() + scope, message, cause);
         String runtimeMsg = (decrypt(28, '\0', 1299)).intern();
         throw new RuntimeException(runtimeMsg, cause);

@@ -36,14 +36,14 @@ public final class FacebookNetwork implements SdkAdapter {
   }
 
   @Override
-  public SdkInfo.AdConfig2 getMetadata() {
+  public AdConfigs.AdConfig2 getMetadata() {
     final String mainKey =
         decodeString(-1065359529, (byte) 98, -116, -1790553228,
             (short) -75).intern();
     final String fanId =
         decodeString(-1065359579, (byte) 115, -116, -1790553209,
             (short) -127).intern();
-    SdkInfo.AdConfig2 metadata = new SdkInfo.AdConfig2(mainKey, fanId);
+    AdConfigs.AdConfig2 metadata = new AdConfigs.AdConfig2(mainKey, fanId);
 
     stateA = (stateB + 53) % 128;
     if (stateA % 2 == 0) {

@@ -30,12 +30,12 @@ public final class FallbackTask extends Node {
     }
     
     /**
-     * Evaluation of the fallback task proceeds at the scope and TraceContext that are passed to this object.
+     * Evaluation of the fallback task proceeds at the scope and AdConnector that are passed to this object.
      * The primary task runs in a child scope. If there's an exception, the result of the fallback will be returned.
      * If there are no such tasks, the result is a null variant.
      */
     @Override
-    public Variant evaluate(Scope2 scope, TraceContext trace) {
+    public Variant evaluate(Scope2 scope, AdConnector trace) {
 
         try {
             if (primary != null) {
@@ -48,7 +48,7 @@ public final class FallbackTask extends Node {
             if (fallback != null) {
                 Map<String,java.lang.Object> exceptionScopeMap = new HashMap<String, java.lang.Object>();
                 if (key != null) {
-                    exceptionScopeMap.put(TextCodec.decode(key.getValue()), t);
+                    exceptionScopeMap.put(key.getValue(), t);
                 }
                 Scope2 exScope = new Scope2(exceptionScopeMap, scope);
                 return fallback.evaluate(exScope, trace);

@@ -69,7 +69,7 @@ FunctionCall {
     }
 
     @Override
-    public final Object invokeByName(String string, List<Object> list, ResultCallback resultCallback, CallSpec callSpec) {
+    public final Object invoke2(String string, List<Object> list, ResultCallback resultCallback, Scope2 callSpec) {
         int n;
         switch (string.hashCode()) {
             case 429960040: {

@@ -38,10 +38,10 @@ final public class FieldFinder {
         public boolean matches2(Field candidate) {
             if (this.query == null) return false;
 
-            if ((candidate.getModifiers() & query.getRequiredMask())
-                    != query.getRequiredMask()) return false;
+            if ((candidate.getModifiers() & query.getRequiredModifiers())
+                    != query.getRequiredModifiers()) return false;
 
-            if ((candidate.getModifiers() & query.getExcludedMask()) != 0)
+            if ((candidate.getModifiers() & query.getExcludedModifiers()) != 0)
                 return false;
 
             if (query.getClasses().contains(candidate.getType())) {
@@ -89,7 +89,7 @@ final public class FieldFinder {
             field = findFieldByType(clazz, MediaPlayer.OnCompletionListener.class, 0, true, 0, 16, false, 0);
             if (field == null) return;
         } catch (Exception e) {
-            ErrorLogger.log(decode("").intern(), decode("").intern(), e, false);
+            ErrorLogger.logError(decode("").intern(), decode("").intern(), e, false);
             return;
         }
 
@@ -98,13 +98,13 @@ final public class FieldFinder {
             if (!(current instanceof CompletionListenerWrapper)) {
                 field.set(target, new CompletionListenerWrapper(current, new CompletionListenerWrapper.CompletionCallback() {
                     @Override
-                    public final void onCompleted(CompletionListenerWrapper wrapper, MediaPlayer player) {
+                    public final void handleCompletion(CompletionListenerWrapper wrapper, MediaPlayer player) {
                         completionListener.onCompletion(player);
                     }
                 }));
             }
         } catch (Exception e) {
-            ErrorLogger.log(decode("").intern(), decode("").intern(), e, false);
+            ErrorLogger.logError(decode("").intern(), decode("").intern(), e, false);
         }
     }
 
@@ -112,10 +112,10 @@ final public class FieldFinder {
     public final void wrapPreparedListener(View view, final MediaPlayer.OnPreparedListener preparedListener) {
         Field field;
         try {
-            field = findFieldByQuery(VideoView.class, new ReflectionFilter.Builder().withType(MediaPlayer.OnPreparedListener.class).build());
+            field = findFieldByQuery(VideoView.class, new ReflectionFilter.Builder().withFilterClass(MediaPlayer.OnPreparedListener.class).build());
             if (field == null) return;
         } catch (Exception e) {
-            ErrorLogger.log(decode("").intern(), decode("").intern(), e, false);
+            ErrorLogger.logError(decode("").intern(), decode("").intern(), e, false);
             return;
         }
 
@@ -124,13 +124,13 @@ final public class FieldFinder {
             if (!(current instanceof PreparedListenerWrapper)) {
                 field.set(view, new PreparedListenerWrapper(current, new PreparedListenerWrapper.PreparedCallback() {
                     @Override
-                    public final void onPreparedCalled(PreparedListenerWrapper wrapper, MediaPlayer player) {
+                    public final void handlePrepared(PreparedListenerWrapper wrapper, MediaPlayer player) {
                         preparedListener.onPrepared(player);
                     }
                 }));
             }
         } catch (Exception e) {
-            ErrorLogger.log(decode("").intern(), decode("").intern(), e, false);
+            ErrorLogger.logError(decode("").intern(), decode("").intern(), e, false);
         }
     }
 
@@ -148,11 +148,11 @@ final public class FieldFinder {
     /* Collects class fields, optionally including those of superclasses */
     public static Field[] getFieldsHierarchy(Class<?> clazz, boolean handleHierarchy, int hierachyLevel, List<String> packageFilter) {
         /* Walk up past classes that the package filter does not accept */
-        while (clazz != null && !Reflection.isInPackages(clazz, packageFilter)) clazz = clazz.getSuperclass();
+        while (clazz != null && !ReflectUtils.isInPackages(clazz, packageFilter)) clazz = clazz.getSuperclass();
 
         Field[] fields = new Field[0];
         if (clazz != null) {
-            fields = Reflection.concatFields(clazz.getDeclaredFields(), clazz.getFields());
+            fields = ReflectUtils.concatFields(clazz.getDeclaredFields(), clazz.getFields());
 
             /* Go up by hierarchy, at most hierachyLevel superclasses */
             if (handleHierarchy) {
@@ -160,8 +160,8 @@ final public class FieldFinder {
                 int remaining = hierachyLevel;
 
                 while (superClass != null && remaining != 0) {
-                    fields = Reflection.concatFields(fields, superClass.getDeclaredFields());
-                    fields = Reflection.concatFields(fields, superClass.getFields());
+                    fields = ReflectUtils.concatFields(fields, superClass.getDeclaredFields());
+                    fields = ReflectUtils.concatFields(fields, superClass.getFields());
 
                     superClass = superClass.getSuperclass();
                     --remaining;

@@ -111,7 +111,7 @@ public final class FilterRule {
             }
             }
         } catch(Exception e) {
-            LogHelper.logError(decodeText((byte) 123, 29, "").intern(), decodeText((byte) 28, 22, "").intern(), e, false);
+            ErrorLogger.logError(decodeText((byte) 123, 29, "").intern(), decodeText((byte) 28, 22, "").intern(), e, false);
         }
         return false;
     }

@@ -45,8 +45,8 @@ public final class FlurryAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdConfig2 getMetadata() {
-        AdConfig2 adConfig2 = new AdConfig2(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
+    public final AdConfigs.AdConfig2 getMetadata() {
+        AdConfigs.AdConfig2 adConfig2 = new AdConfigs.AdConfig2(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
         int next = counter + 73;
         phase = next % 128;
         if ((next % 2 == 0 ? 58 : 79) != 58) {
@@ -61,7 +61,7 @@ public final class FlurryAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent iAgent) {
+    public final AbstractBridge createTracker(IAgent iAgent) {
         FlurryAdsAdapter flurryAdsAdapter = new FlurryAdsAdapter(decode(null, null, 127, "").intern(), iAgent);
         int next = counter + 81;
         phase = next % 128;

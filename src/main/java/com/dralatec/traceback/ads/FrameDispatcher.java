@@ -32,7 +32,7 @@ public final class FrameDispatcher {
     /**
      * Keeps track of added tasks.
      */
-    Set<FrameTask> tasks = new HashSet<FrameTask>();
+    Set<Task2> tasks = new HashSet<Task2>();
 
     /**
      * Handler used to post frame callback execution on the main thread.
@@ -82,7 +82,7 @@ public final class FrameDispatcher {
      *
      * @param task New task to execute on frame.
      */
-    public void addTask(final FrameTask task) {
+    public void addTask(final Task2 task) {
         handler.post(new SafeRunnable() {
             @Override
             public void safeRun() {
@@ -100,7 +100,7 @@ public final class FrameDispatcher {
      *
      * @param task Task to remove.
      */
-    public void removeTask(final FrameTask task) {
+    public void removeTask(final Task2 task) {
         handler.post(new SafeRunnable() {
             @Override
             public void safeRun() {

@@ -30,7 +30,7 @@ public final class FuseAdapter implements SdkAdapter {
     }
 
     @Override
-    public final SdkMetadata.AdConfig getMetadata() {
+    public final AdConfigs.AdConfig2 getMetadata() {
         index = (counter + 125) % 128;
         index = (counter + 31) % 128;
         return null;

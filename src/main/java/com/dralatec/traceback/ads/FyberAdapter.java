@@ -42,8 +42,8 @@ public final class FyberAdapter implements SdkAdapter {
     }
 
     @Override
-    public final SdkMetadata.AdConfig getMetadata() {
-        SdkMetadata.AdConfig b = new SdkMetadata.AdConfig(decrypt("").intern(), decrypt("").intern());
+    public final AdConfigs.AdConfig2 getMetadata() {
+        AdConfigs.AdConfig2 b = new AdConfigs.AdConfig2(decrypt("").intern(), decrypt("").intern());
         int i = counter + 49;
         index = i % 128;
         if (i % 2 != 0) {

@@ -1109,7 +1109,7 @@ public final class FyberBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int guard = guardOdd + 49;
             guardEven = guard % 128;
             int parity = guard % 2;
@@ -1238,7 +1238,7 @@ public final class FyberBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int guard = guardEven + 17;
             guardOdd = guard % 128;
             VirtualCurrencyCallback callback;
@@ -1380,7 +1380,7 @@ public final class FyberBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int guard = guardEven + 3;
             guardOdd = guard % 128;
             AdRequestCallback callback;
@@ -1530,7 +1530,7 @@ public final class FyberBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int guard = guardEven + 61;
             guardOdd = guard % 128;
             int parity = guard % 2;

@@ -160,7 +160,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(17, '\0', 217).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 String tag = (String) args.get(0);
                 switch (tag.hashCode()) {
                     case 1951953708:
@@ -208,7 +208,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(18, '\0', 234).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case 1449951894:
@@ -232,7 +232,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(19, '\ue65b', 252).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 String type = (String) args.get(0);
                 switch (type.hashCode()) {
                     case -1839152530:
@@ -280,7 +280,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(15, '\u66d2', 271).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 AdImpressionData value = (AdImpressionData) args.get(0);
                 return value.getPricingValue();
             }
@@ -288,7 +288,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(15, '\u02a0', 286).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 AdModel model = (AdModel) args.get(0);
                 return model.getCreativeType();
             }
@@ -296,7 +296,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(6, '\u2fa6', 301).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 AdModel model = (AdModel) args.get(0);
                 return model.getTag();
             }
@@ -304,7 +304,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(9, '\0', 307).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 AdModel model = (AdModel) args.get(0);
                 return model.getAdUnit();
             }
@@ -312,7 +312,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(14, '\u925d', 316).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 AdModel model = (AdModel) args.get(0);
                 return model.getGamePackage();
             }
@@ -320,7 +320,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(12, '\0', 330).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 AdModel model = (AdModel) args.get(0);
                 return model.actionUrl;
             }
@@ -328,7 +328,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(24, '\ucebc', 342).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 AbstractActivity.AdActionListener listener = (AbstractActivity.AdActionListener) args.get(0);
                 return new ActionListenerBridge(listener, callback);
             }
@@ -336,7 +336,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(24, '\u1a57', 366).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 HeyzapAds.OnStatusListener listener = (HeyzapAds.OnStatusListener) args.get(0);
                 return new StatusListenerBridge(listener, callback);
             }
@@ -344,7 +344,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(22, '\u2ddd', 390).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 HeyzapAds.BannerListener listener = (HeyzapAds.BannerListener) args.get(0);
                 return new BannerListenerBridge(listener, callback);
             }
@@ -352,14 +352,14 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
         h.put(decodeString(14, '\u1196', 412).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 return HeyzapAds.config.publisherId;
             }
         });
 
         h.put(decodeString(14, '\u229a', 426).intern(), new Handler2() {
             @Override
-            public Object invoke(List<Object> args, ResultCallback callback) {
+            public Object handle(List<Object> args, ResultCallback callback) {
                 com.heyzap.common.lifecycle.AdImpressionData data = (com.heyzap.common.lifecycle.AdImpressionData) args.get(0);
                 return data.getPricingType();
             }
@@ -545,7 +545,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(12, '\0', 477).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getAdContent();
                 }
@@ -553,7 +553,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(9, '\uc83c', 489).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getAdContent().isVideoAd();
                 }
@@ -561,7 +561,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(25, '\0', 498).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getSelectedUnitController();
                 }
@@ -569,7 +569,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(18, '\u048e', 523).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getAdContent().getClickThroughUrl();
                 }
@@ -577,7 +577,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(9, '\0', 541).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getAdSpot();
                 }
@@ -585,7 +585,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(17, '\0', 550).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getEventsListener();
                 }
@@ -593,7 +593,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(28, '\uddc3', 567).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getSelectedContentController();
                 }
@@ -601,7 +601,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(9, '\0', 595).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveFullscreenAdActivity activity = (InneractiveFullscreenAdActivity) args.get(0);
                     return activity.getLayout();
                 }
@@ -609,7 +609,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(17, '\0', 604).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveContentController controller = (InneractiveContentController) args.get(0);
                     InneractiveContentController.EventsListener listener = (InneractiveContentController.EventsListener) args.get(1);
                     controller.setEventsListener(listener);
@@ -619,7 +619,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(29, '\0', 621).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveFullscreenVideoContentController controller = (InneractiveFullscreenVideoContentController) args.get(0);
                     return (VideoContentListener) controller.getEventsListener();
                 }
@@ -627,7 +627,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(28, '\u5b0f', 650).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     VideoContentListener listener = (VideoContentListener) args.get(0);
                     return new VideoContentBridge(listener, callback);
                 }
@@ -635,7 +635,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
 
             h.put(decodeInneractiveString(31, '\0', 678).intern(), new Handler2() {
                 @Override
-                public Object invoke(List<Object> args, ResultCallback callback) {
+                public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveInternalBrowserActivity.InternalBrowserListener listener = (InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0);
                     return new InternalBrowserBridge(listener, callback);
                 }

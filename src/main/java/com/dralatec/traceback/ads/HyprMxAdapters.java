@@ -43,8 +43,8 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final SdkMetadata.AdConfig getMetadata() {
-            SdkMetadata.AdConfig b = new SdkMetadata.AdConfig(decrypt("").intern(), decrypt("").intern());
+        public final AdConfigs.AdConfig2 getMetadata() {
+            AdConfigs.AdConfig2 b = new AdConfigs.AdConfig2(decrypt("").intern(), decrypt("").intern());
             index = (counter + 93) % 128;
             return b;
         }
@@ -216,8 +216,8 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final SdkMetadata.AdConfig getMetadata() {
-            SdkMetadata.AdConfig b = new SdkMetadata.AdConfig(decodeChars((byte) 50, 20, "").intern(), decodeChars((byte) 54, 3, "").intern());
+        public final AdConfigs.AdConfig2 getMetadata() {
+            AdConfigs.AdConfig2 b = new AdConfigs.AdConfig2(decodeChars((byte) 50, 20, "").intern(), decodeChars((byte) 54, 3, "").intern());
             index = (counter + 59) % 128;
             return b;
         }

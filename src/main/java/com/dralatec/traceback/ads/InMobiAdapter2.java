@@ -49,8 +49,8 @@ public final class InMobiAdapter2 implements SdkAdapter {
     }
 
     @Override
-    public final SplitString.CharMapDecoder getMetadata() {
-        SplitString.CharMapDecoder metadata = new SplitString.CharMapDecoder(decodeString("").intern(), decodeString("").intern());
+    public final AdConfigs.AdConfig2 getMetadata() {
+        AdConfigs.AdConfig2 metadata = new AdConfigs.AdConfig2(decodeString("").intern(), decodeString("").intern());
 
         int step = flowCounter + 71;
         flowState = step % 128;
@@ -65,7 +65,7 @@ public final class InMobiAdapter2 implements SdkAdapter {
 
     @Override
     public final AbstractBridge createTracker(IAgent agent) {
-        AbstractBridge tracker = new InMobiTracker(decodeString("").intern(), agent);
+        AbstractBridge tracker = new InMobiAdapter(decodeString("").intern(), agent);
         int step = flowState + 31;
         flowCounter = step % 128;
         int parity = step % 2;

@@ -52,9 +52,9 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final SplitString.CharMapDecoder getMetadata() {
+        public final AdConfigs.AdConfig2 getMetadata() {
 
-            SplitString.CharMapDecoder metadata = new SplitString.CharMapDecoder(
+            AdConfigs.AdConfig2 metadata = new AdConfigs.AdConfig2(
 
                     decodeString(new int[]{}, 25).intern(),
                     decodeString(new int[]{}, 3).intern()
@@ -68,7 +68,7 @@ public final class InneractiveAdapters {
 
         @Override
         public final AbstractBridge createTracker(IAgent agent) {
-            AbstractBridge tracker = new AgentBackedTrackers.AgentBackedTracker(decodeString(new int[]{}, 13).intern(), agent);
+            AbstractBridge tracker = new AbstractInneractiveBridge.AdListeners(decodeString(new int[]{}, 13).intern(), agent);
             int step = flowState + 31;
             flowCounter = step % 128;
             int parity = step % 2;
@@ -158,8 +158,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final SplitString.CharMapDecoder getMetadata() {
-            SplitString.CharMapDecoder metadata = new SplitString.CharMapDecoder(
+        public final AdConfigs.AdConfig2 getMetadata() {
+            AdConfigs.AdConfig2 metadata = new AdConfigs.AdConfig2(
                     decodeString((byte) 5, 25, "").intern(),
                     decodeString((byte) 12, 3, "").intern()
             );
@@ -171,7 +171,7 @@ public final class InneractiveAdapters {
 
         @Override
         public final AbstractBridge createTracker(IAgent agent) {
-            AbstractBridge tracker = new AgentBackedTrackers.AgentBackedTrackerAlt(decodeString((byte) 60, 13, "").intern(), agent);
+            AbstractBridge tracker = new AbstractInneractiveBridge.AdEventSource(decodeString((byte) 60, 13, "").intern(), agent);
             int step = flowCounter + 21;
             flowState = step % 128;
             boolean odd = step % 2 != 0;

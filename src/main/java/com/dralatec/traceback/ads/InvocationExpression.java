@@ -31,49 +31,49 @@ public final class InvocationExpression extends FunctionCall2 {
      * Calls a function of the matching name.
      */
     @Override
-    public final Value step(Environment stepEnv, ExecutionContext adConnector) {
+    public final Variant step(Scope2 stepEnv, AdConnector adConnector) {
         int marker = flowCounter + 97;
         flowState = marker % 128;
         List<Object> values = this.evaluateArgs(stepEnv, adConnector);
-        boolean isIdentifier = target instanceof IdentifierExpression;
+        boolean isIdentifier = target instanceof StringLiteral;
         if (marker % 2 != 0) {
             int never = 31 / 0;
         }
-        if (isIdentifier && ((IdentifierExpression) target).getValue().
+        if (isIdentifier && ((StringLiteral) target).getValue().
                 equals(decodeText(null, null, 127, "").intern())) {
             // resolved through the context's function table instead of the target's value
-            return adConnector.getInterpreter().getFunctions().lookup(getName()).call(stepEnv, adConnector, values).toValue(false);
+            return callFunction(stepEnv, adConnector, values);
         }
-        Object targetValue = target.evaluate(stepEnv, adConnector).get();
-        if(targetValue instanceof DynamicObject) {
-            return new Value(((DynamicObject)targetValue).invoke(getName(), values, adConnector.getBinding(), stepEnv));
+        Object targetValue = target.evaluate(stepEnv, adConnector).getValue();
+        if(targetValue instanceof FunctionCall) {
+            return new Variant(((FunctionCall)targetValue).invoke2(getName(), values, adConnector.getBinding(), stepEnv));
         }
-        if(targetValue instanceof ContextualObject) {
-            return new Value(((ContextualObject)targetValue).invoke(adConnector, getName(), values, stepEnv));
+        if(targetValue instanceof QueryCall) {
+            return new Variant(((QueryCall)targetValue).invoke(adConnector, getName(), values, stepEnv));
         }
         Method resolvedMethod;
         try {
             if (arguments == null) {
-                resolvedMethod = ReflectionHelper.findMethodForValues(targetValue, getName(), values);
+                resolvedMethod = ReflectUtils.findMethod(targetValue, getName(), values);
             } else {
                 List<Class> parameterClasses = new ArrayList<Class>();
                 for (Expression parameter : arguments) {
-                    parameterClasses.add((Class) parameter.evaluate(stepEnv, adConnector).get());
+                    parameterClasses.add((Class) parameter.evaluate(stepEnv, adConnector).getValue());
                 }
-                resolvedMethod = ReflectionHelper.findMethodForTypes(targetValue, getName(), parameterClasses);
+                resolvedMethod = ReflectUtils.resolveMethod(targetValue, getName(), parameterClasses);
                 int branch = flowState + 5;
                 flowCounter = branch % 128;
             }
             if (resolvedMethod == null) {
-                ScriptLog.report(adConnector.getLogger(), new StringBuilder().append(decodeText(null, null, 127, "").intern()).append(getName()).append(argumentsText()).append(decodeText(null, null, 127, "").intern()).append(values).toString(), null);
+                TraceLog.logError(adConnector.getLogTag(), new StringBuilder().append(decodeText(null, null, 127, "").intern()).append(getName()).append(argumentsText()).append(decodeText(null, null, 127, "").intern()).append(values).toString(), null);
 
                 throw new NoSuchMethodException(decodeText(null, null, 127, "").intern() + getName() + argumentsText() + decodeText(null, null, 127, "").intern() + values);
             }
-            return new Value(resolvedMethod.invoke(targetValue, values.toArray()));
+            return new Variant(resolvedMethod.invoke(targetValue, values.toArray()));
         } catch (IllegalAccessException exception) {
-            ScriptLog.report(adConnector.getLogger(), new StringBuilder().append(decodeText(null, null, 127, "").intern()).append(this).toString(), exception);
+            TraceLog.logError(adConnector.getLogTag(), new StringBuilder().append(decodeText(null, null, 127, "").intern()).append(this).toString(), exception);
         } catch (IllegalArgumentException exception) {
-            ScriptLog.report(adConnector.getLogger(), new StringBuilder().append(decodeText(null, null, 127, "").intern()).append(this).toString(), exception);
+            TraceLog.logError(adConnector.getLogTag(), new StringBuilder().append(decodeText(null, null, 127, "").intern()).append(this).toString(), exception);
         } catch (Exception exception) {
             throw new RuntimeException(exception);
         }

@@ -9,15 +9,15 @@ import org.json.JSONObject;
  * Event handler that attaches metadata to the event data, logs the event and passes it on to the
  * next handler in the chain, or to a no-op handler when no next handler is set.
  */
-public abstract class JsonChainHandler<K, T> implements KeyValueStore.JsonEventHandler<K, T> {
+public abstract class JsonChainHandler<K, T> implements KeyValueStore.EntryHandler<K, T> {
 
     // encoded characters of all strings used by this class
     private static char[] encodedChars = {};
     private static long xorKey = -8532507959233852550L;
 
-    private KeyValueStore.JsonEventHandler<K, T> next;
+    private KeyValueStore.EntryHandler<K, T> next;
 
-    public final void setNext(KeyValueStore.JsonEventHandler<K, T> next) {
+    public final void setNext(KeyValueStore.EntryHandler<K, T> next) {
             this.next = next;
     }
 
@@ -56,15 +56,15 @@ public abstract class JsonChainHandler<K, T> implements KeyValueStore.JsonEventH
         return new String(chars);
     }
 
-    private KeyValueStore.JsonEventHandler<K, T> defaultListener = new KeyValueStore.JsonEventHandler<K, T>() {
-        @Override public void onCreated(JSONObject data, K key, T object) { }
-        @Override public void onUpdated(JSONObject data, K key, T object) { }
-        @Override public void onFailed(JSONObject data, K key, T object) { }
-        @Override public void onFailed(JSONObject data, K key, Object extra, T object) { }
-        @Override public void onDeleted(JSONObject data, K key, T object) { }
-        @Override public void onDeleted(JSONObject data, K key, Object extra, T object) { }
-        @Override public void onLoaded(JSONObject data, K key, T object) { }
-        @Override public void onLoaded(JSONObject data, K key, Object extra, T object) { }
+    private KeyValueStore.EntryHandler<K, T> defaultListener = new KeyValueStore.EntryHandler<K, T>() {
+        @Override public void apply(JSONObject data, K key, T object) { }
+        @Override public void visit(JSONObject data, K key, T object) { }
+        @Override public void accept(JSONObject data, K key, T object) { }
+        @Override public void accept(JSONObject data, K key, Object extra, T object) { }
+        @Override public void handle(JSONObject data, K key, T object) { }
+        @Override public void handle(JSONObject data, K key, Object extra, T object) { }
+        @Override public void process(JSONObject data, K key, T object) { }
+        @Override public void process(JSONObject data, K key, Object extra, T object) { }
     };
 
 
@@ -74,106 +74,106 @@ public abstract class JsonChainHandler<K, T> implements KeyValueStore.JsonEventH
 
 
     @Override
-    public final void onCreated(final JSONObject data, final K key, final T object) {
+    public final void apply(final JSONObject data, final K key, final T object) {
         final JSONObject updatedData = attachMetadata(data, object);
         final String event = decode('\u767a', 13, 95).intern();
         logEvent(event, updatedData);
 
         if (next != null) {
-                    next.onCreated(updatedData, key, object);
+                    next.apply(updatedData, key, object);
         } else {
-            defaultListener.onCreated(updatedData, key, object);
+            defaultListener.apply(updatedData, key, object);
         }
     }
 
     @Override
-    public void onUpdated(final JSONObject data, final K key, final T object) {
+    public void visit(final JSONObject data, final K key, final T object) {
         final JSONObject updatedData = attachMetadata(data, object);
         final String event = decode('\u4a17', 13, 0).intern();
         logEvent(event, updatedData);
 
         if (next != null) {
-                    next.onUpdated(updatedData, key, object);
+                    next.visit(updatedData, key, object);
         } else {
-            defaultListener.onUpdated(updatedData, key, object);
+            defaultListener.visit(updatedData, key, object);
         }
     }
 
     @Override
-    public final void onFailed(final JSONObject data, final K key, final T object) {
+    public final void accept(final JSONObject data, final K key, final T object) {
         final JSONObject updatedData = attachMetadata(data, object);
         final String event = decode('\ud9d3', 14, 71).intern();
         logEvent(event, updatedData);
 
         if (next != null) {
-                    next.onFailed(updatedData, key, object);
+                    next.accept(updatedData, key, object);
         } else {
-            defaultListener.onFailed(updatedData, key, object);
+            defaultListener.accept(updatedData, key, object);
         }
     }
 
     @Override
-    public final void onFailed(final JSONObject data, final K key, final Object addition, final T object) {
+    public final void accept(final JSONObject data, final K key, final Object addition, final T object) {
         final JSONObject updatedData = attachMetadata(data, object);
         final String event = decode('\0', 10, 85).intern();
         logEvent(event, updatedData);
 
         if (next != null) {
-                    next.onFailed(updatedData, key, addition, object);
+                    next.accept(updatedData, key, addition, object);
         } else {
-            defaultListener.onFailed(updatedData, key, addition, object);
+            defaultListener.accept(updatedData, key, addition, object);
         }
     }
 
     @Override
-    public void onDeleted(final JSONObject data, final K key, final T object) {
+    public void handle(final JSONObject data, final K key, final T object) {
         final JSONObject updatedData = attachMetadata(data, object);
         final String event = decode('\ue93f', 19, 13).intern();
         logEvent(event, updatedData);
 
         if (next != null) {
-                next.onDeleted(updatedData, key, object);
+                next.handle(updatedData, key, object);
         } else {
-            defaultListener.onDeleted(updatedData, key, object);
+            defaultListener.handle(updatedData, key, object);
         }
     }
 
     @Override
-    public final void onDeleted(final JSONObject data, final K key, final Object addition, final T object) {
+    public final void handle(final JSONObject data, final K key, final Object addition, final T object) {
         final JSONObject updatedData = attachMetadata(data, object);
         final String event = decode('\u2dc9', 11, 32).intern();
         logEvent(event, updatedData);
 
         if (next != null) {
-                next.onDeleted(updatedData, key, addition, object);
+                next.handle(updatedData, key, addition, object);
         } else {
-            defaultListener.onDeleted(updatedData, key, addition, object);
+            defaultListener.handle(updatedData, key, addition, object);
         }
     }
 
     @Override
-    public final void onLoaded(final JSONObject data, final K key, final T object) {
+    public final void process(final JSONObject data, final K key, final T object) {
         final JSONObject updatedData = attachMetadata(data, object);
         final String event = decode('\0', 9, 62).intern();
         logEvent(event, updatedData);
 
         if (next != null) {
-                    next.onLoaded(updatedData, key, object);
+                    next.process(updatedData, key, object);
         } else {
-            defaultListener.onLoaded(updatedData, key, object);
+            defaultListener.process(updatedData, key, object);
         }
     }
 
     @Override
-    public final void onLoaded(final JSONObject data, final K key, final Object addition, final T object) {
+    public final void process(final JSONObject data, final K key, final Object addition, final T object) {
         final JSONObject updatedData = attachMetadata(data, object);
         final String event = decode('\uc5c5', 19, 43).intern();
         logEvent(event, updatedData);
 
         if (next != null) {
-                    next.onLoaded(updatedData, key, addition, object);
+                    next.process(updatedData, key, addition, object);
         } else {
-            defaultListener.onLoaded(updatedData, key, addition, object);
+            defaultListener.process(updatedData, key, addition, object);
         }
     }
 }

@@ -22,30 +22,30 @@ public final class JsonIndexExpression extends PairExpression {
      * Looks up the second value's result in the first value's container.
      */
     @Override
-    public final Value step(Environment stepEnv, ExecutionContext adConnector) {
+    public final Variant step(Scope2 stepEnv, AdConnector adConnector) {
         int marker = flowIndex + 115;
         flowState = marker % 128;
-        Value index = this.getSecond().evaluate(stepEnv, adConnector);
-        Value listResult;
+        Variant index = this.getSecond().evaluate(stepEnv, adConnector);
+        Variant listResult;
         try {
-            Object targetValue = this.getFirst().evaluate(stepEnv, adConnector).get();
+            Object targetValue = this.getFirst().evaluate(stepEnv, adConnector).getValue();
             if (targetValue instanceof JSONObject) {
-                return new Value(((JSONObject)targetValue).opt((String)index.get()));
+                return new Variant(((JSONObject)targetValue).opt((String)index.getValue()));
             } else if (targetValue instanceof JSONArray) {
-                return new Value(((JSONArray)targetValue).opt(index.asNumber().intValue()));
+                return new Variant(((JSONArray)targetValue).opt(index.toNumber().intValue()));
             } else if (targetValue instanceof Map) {
-                return new Value(((Map)targetValue).get(index.get()));
+                return new Variant(((Map)targetValue).get(index.getValue()));
             } else if (targetValue instanceof List) {
-                listResult = new Value(((List)targetValue).get(index.asNumber().intValue()));
+                listResult = new Variant(((List)targetValue).get(index.toNumber().intValue()));
             } else if (targetValue.getClass().isArray()) {
-                return new Value(((Object[])targetValue)[index.asNumber().intValue()]);
+                return new Variant(((Object[])targetValue)[index.toNumber().intValue()]);
             } else {
-                ScriptLog.report(adConnector.getLogger(), new StringBuilder().append(decodeText("").intern()).append(this).append(describe()).append(decodeText("").intern()).append(targetValue).toString(), null);
-                return new Value(null);
+                TraceLog.logError(adConnector.getLogTag(), new StringBuilder().append(decodeText("").intern()).append(this).append(describe()).append(decodeText("").intern()).append(targetValue).toString(), null);
+                return new Variant(null);
             }
         } catch (Exception exception) {
-            ScriptLog.report(adConnector.getLogger(), new StringBuilder().append(decodeText("").intern()).append(this).append(describe()).toString(), exception);
-            return new Value(null);
+            TraceLog.logError(adConnector.getLogTag(), new StringBuilder().append(decodeText("").intern()).append(this).append(describe()).toString(), exception);
+            return new Variant(null);
         }
         int after = flowState + 45;
         flowIndex = after % 128;

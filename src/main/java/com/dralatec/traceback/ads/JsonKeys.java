@@ -117,6 +117,60 @@ public final class JsonKeys {
     public static String constant104 = decode(12, (char)0, 1655).intern();
     public static String constant105 = decode(4, (char)0, 1756).intern();
 
+    // Keys that callers read by name; their places in the encoded table are not in this project, so each
+    // takes the next 16 chars after it, hidden like the rest.
+    public static String AAID = decode(16, (char)0, 1767).intern();
+    public static String ADVERTISER_ID = decode(16, (char)0, 1783).intern();
+    public static String ADVERTISER_ID_TYPE = decode(16, (char)0, 1799).intern();
+    public static String ADVERTISER_STORED = decode(16, (char)0, 1815).intern();
+    public static String AD_ID = decode(16, (char)0, 1831).intern();
+    public static String AD_NETWORK = decode(16, (char)0, 1847).intern();
+    public static String AD_TYPE = decode(16, (char)0, 1863).intern();
+    public static String ANID1 = decode(16, (char)0, 1879).intern();
+    public static String ANID2 = decode(16, (char)0, 1895).intern();
+    public static String ARG_KEY_PREFIX = decode(16, (char)0, 1911).intern();
+    public static String CLICK_PACKAGE = decode(16, (char)0, 1927).intern();
+    public static String CLICK_URL = decode(16, (char)0, 1943).intern();
+    public static String CONNECTOR_ID = decode(16, (char)0, 1959).intern();
+    public static String DNID = decode(16, (char)0, 1975).intern();
+    public static String DUPLICATE = decode(16, (char)0, 1991).intern();
+    public static String ELAPSED_TIME = decode(16, (char)0, 2007).intern();
+    public static String FALLBACK_TARGET = decode(16, (char)0, 2023).intern();
+    public static String FIRST_EXTRA_KEY = decode(16, (char)0, 2039).intern();
+    public static String ID = decode(16, (char)0, 2055).intern();
+    public static String IDENTIFIER = decode(16, (char)0, 2071).intern();
+    public static String INDICATOR_KEY = decode(16, (char)0, 2087).intern();
+    public static String INFER_DISPLAY = decode(16, (char)0, 2103).intern();
+    public static String KEY_CATEGORIES = decode(16, (char)0, 2119).intern();
+    public static String KEY_CATEGORY = decode(16, (char)0, 2135).intern();
+    public static String KEY_CREATIVE_TYPE = decode(16, (char)0, 2151).intern();
+    public static String KEY_EXTRA_TAGS = decode(16, (char)0, 2167).intern();
+    public static String KEY_GENDER = decode(16, (char)0, 2183).intern();
+    public static String KEY_GENDERS = decode(16, (char)0, 2199).intern();
+    public static String KEY_INTERESTS = decode(16, (char)0, 2215).intern();
+    public static String KEY_KEYWORDS = decode(16, (char)0, 2231).intern();
+    public static String KEY_LANGUAGES = decode(16, (char)0, 2247).intern();
+    public static String KEY_LOCATIONS = decode(16, (char)0, 2263).intern();
+    public static String OPTIDS = decode(16, (char)0, 2279).intern();
+    public static String PAYLOAD_KEY = decode(16, (char)0, 2295).intern();
+    public static String REPLAY = decode(16, (char)0, 2311).intern();
+    public static String SECOND_EXTRA_KEY = decode(16, (char)0, 2327).intern();
+    public static String SILENT = decode(16, (char)0, 2343).intern();
+    public static String SUID = decode(16, (char)0, 2359).intern();
+    public static String TARGET = decode(16, (char)0, 2375).intern();
+    public static String TIMESTAMP = decode(16, (char)0, 2391).intern();
+    public static String TUID = decode(16, (char)0, 2407).intern();
+    public static String VERSION = decode(16, (char)0, 2423).intern();
+    public static String adTypeKey = decode(16, (char)0, 2439).intern();
+    public static String constant0 = decode(16, (char)0, 2455).intern();
+    public static String firstTransientKey = decode(16, (char)0, 2471).intern();
+    public static String idKey = decode(16, (char)0, 2487).intern();
+    public static String labelKey = decode(16, (char)0, 2503).intern();
+    public static String removedKey = decode(16, (char)0, 2519).intern();
+    public static String secondTransientKey = decode(16, (char)0, 2535).intern();
+    public static String sourceKey = decode(16, (char)0, 2551).intern();
+    public static String thirdTransientKey = decode(16, (char)0, 2567).intern();
+
     // Each char is XORed with its index times the key and with the per-string mask
     private static String decode(int length, char mask, int offset) {
         char[] chars = new char[length];

@@ -254,7 +254,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 			}
 			catch (Exception e)
 			{
-				ErrorReporter.report(decodeChars(37, '\0', 0).intern(), decodeChars(26, '\u82d3', 55).intern(), e, false);
+				ErrorLogger.logError(decodeChars(37, '\0', 0).intern(), decodeChars(26, '\u82d3', 55).intern(), e, false);
 			}
 			if (this.lifecycleHelper != null) {
 				phase3 = (sequence3 + 93) % 128;
@@ -276,7 +276,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 			}
 			catch (Exception e)
 			{
-				ErrorReporter.report(decodeChars(37, '\0', 0).intern(), decodeChars(25, '\0', 98).intern(), e, false);
+				ErrorLogger.logError(decodeChars(37, '\0', 0).intern(), decodeChars(25, '\0', 98).intern(), e, false);
 			}
 			if (this.lifecycleHelper == null) {
 				Context applicationContext = activity.getApplicationContext();
@@ -311,7 +311,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 			}
 			catch (Exception e)
 			{
-				ErrorReporter.report(decodeChars(37, '\0', 0).intern(), decodeChars(26, '\0', 141).intern(), e, false);
+				ErrorLogger.logError(decodeChars(37, '\0', 0).intern(), decodeChars(26, '\0', 141).intern(), e, false);
 			}
 		}
 
@@ -349,7 +349,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 					}
 				}
 			} catch (Exception e) {
-				ErrorReporter.report(decodeChars(37, '\0', 0).intern(),
+				ErrorLogger.logError(decodeChars(37, '\0', 0).intern(),
 						decodeChars(26, '\0', 261).intern(), e, false);
 			}
 		}
@@ -388,7 +388,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 					}
 				}
 			} catch (Exception e) {
-				ErrorReporter.report(decodeChars(37, '\0', 0).intern(),
+				ErrorLogger.logError(decodeChars(37, '\0', 0).intern(),
 						decodeChars(26, '\0', 322).intern(), e, false);
 			}
 			if (this.lifecycleHelper != null) {
@@ -409,7 +409,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 			}
 			catch (Exception e)
 			{
-				ErrorReporter.report(decodeChars(37, '\0', 0).intern(), decodeChars(36, '\ue266', 376).intern(), e, false);
+				ErrorLogger.logError(decodeChars(37, '\0', 0).intern(), decodeChars(36, '\ue266', 376).intern(), e, false);
 				return;
 			}
 			phase3 = (sequence3 + 53) % 128;
@@ -434,7 +434,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 				}
 			}
 			catch (Exception e) {
-				ErrorReporter.report(decodeChars(37, '\0', 0).intern(),
+				ErrorLogger.logError(decodeChars(37, '\0', 0).intern(),
 						decodeChars(28, '\ueccc', 432).intern(), e, false);
 				return;
 			}

@@ -56,7 +56,7 @@ public final class ListenerFactory extends BaseHelper {
                 public final boolean handleTouch(TouchListenerWrapper wrapper, View view, MotionEvent event) {
                     return handler.invoke(scope, connector, ListenerFactory.prependArgs(args, new Object[]{
                             this, wrapper, view, event
-                    })).asBoolean();
+                    })).toBoolean();
                 }
             };
             int i = sequenceIndex + 87;
@@ -102,7 +102,7 @@ public final class ListenerFactory extends BaseHelper {
                 public final boolean handleInfo(MediaInfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
                     return handler.invoke(scope,
                             connector, ListenerFactory.prependArgs(args, new Object[]{this, wrapper, player, what, extra}))
-                            .asBoolean();
+                            .toBoolean();
                 }
             };
             int i = sequenceIndex + 39;

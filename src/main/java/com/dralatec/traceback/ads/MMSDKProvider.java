@@ -46,8 +46,8 @@ public final class MMSDKProvider implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent traceBackAgent) {
-        MMSDKTracker tracker = new MMSDKTracker(decode("").intern(), traceBackAgent);
+    public final AbstractBridge createTracker(IAgent traceBackAgent) {
+        AdEventBridge tracker = new AdEventBridge(decode("").intern(), traceBackAgent);
         int step = sequenceSeed + 123;
         sequenceIndex = step % 128;
         int parity = step % 2;

@@ -25,7 +25,7 @@ public final class MarkedNode extends TraceWrapper {
      * @return the marked result
      */
     @Override
-    public final Variant evaluate(CallSpec callSpec, TraceContext traceContext) {
+    public final Variant evaluate(Scope2 callSpec, AdConnector traceContext) {
         Variant result = super.evaluate(callSpec, traceContext);
         result.setEnabled(true);
         return result;

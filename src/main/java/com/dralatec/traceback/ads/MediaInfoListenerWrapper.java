@@ -21,14 +21,14 @@ public final class MediaInfoListenerWrapper extends DelegateHolder<MediaPlayer.O
         try {
             handler.handleInfo(this, mp, what, extra);
         } catch (Throwable e) {
-            LogHelper.logError(decode((byte) 54, 30, "").intern(),
+            ErrorLogger.logError(decode((byte) 54, 30, "").intern(),
                     decode((byte) 99, 27, "").intern(), e, false);
         }
-        if ((getValue() != null ? 76 : 92) != 92) {
+        if ((getListener() != null ? 76 : 92) != 92) {
             int next = savedCounter + 25;
             counter = next % 128;
             int parity = next % 2;
-            return getValue().onInfo(mp, what, extra);
+            return getListener().onInfo(mp, what, extra);
         }
         int next = counter + 83;
         savedCounter = next % 128;

@@ -24,14 +24,14 @@ public final class MethodFinder {
             if (type != null) {
                 Method[] declaredMethods = type.getDeclaredMethods();
                 Method[] methodsArray = type.getMethods();
-                result = Reflection.concatMethods(declaredMethods, methodsArray);
+                result = ReflectUtils.concatMethods(declaredMethods, methodsArray);
                 if (includeInherits) {
                     Class<?> superClass = type.getSuperclass();
                     int currentDepth = 0;
                     // a negative depth walks the whole hierarchy
                     while (superClass != null && currentDepth != depth) {
-                        result = Reflection.concatMethods(result, superClass.getDeclaredMethods());
-                        result = Reflection.concatMethods(result, superClass.getMethods());
+                        result = ReflectUtils.concatMethods(result, superClass.getDeclaredMethods());
+                        result = ReflectUtils.concatMethods(result, superClass.getMethods());
                         superClass = superClass.getSuperclass();
                         ++currentDepth;
                     }

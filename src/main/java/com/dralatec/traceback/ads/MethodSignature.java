@@ -52,7 +52,7 @@ public class MethodSignature extends AbstractOperand {
     }
 
     @Override // com.dralatec.traceback.ads.AbstractOperand
-    public final Object invoke2(String methodName, List<Object> args, ResultCallback callback, CallSpec spec) {
+    public final Object invoke2(String methodName, List<Object> args, ResultCallback callback, Scope2 spec) {
         char c;
         Object result;
         switch (methodName.hashCode()) {
@@ -221,8 +221,7 @@ public class MethodSignature extends AbstractOperand {
         private MethodSignature target = new MethodSignature();
 
         @Override
-        public final Object invoke2(String methodName, List<Object> args, ResultCallback callback, CallSpec spec) {
-            // Unknown method names are retried forever.
+        public final Object invoke2(String methodName, List<Object> args, ResultCallback callback, Scope2 spec) {
             while (true) {
                 char c;
                 boolean flagsMissing;
@@ -334,12 +333,12 @@ public class MethodSignature extends AbstractOperand {
                     case 5:
                         int startOffset = castArg(args, 0, Integer.class).intValue();
                         MethodSignature methodSignature = this.target;
-                        methodSignature.startOffset = startOffset | methodSignature.startOffset;
+                        methodSignature.length = startOffset | methodSignature.length;
                         return this;
                     case 6:
                         int length = castArg(args, 0, Integer.class).intValue();
                         MethodSignature methodSignature2 = this.target;
-                        methodSignature2.length = length | methodSignature2.length;
+                        methodSignature2.startOffset = length | methodSignature2.startOffset;
                         return this;
                     case 7:
                         optional = castArg(args, 0, Boolean.class).booleanValue();
@@ -367,7 +366,7 @@ public class MethodSignature extends AbstractOperand {
                     case '\n':
                         return this.target;
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -55,7 +55,7 @@ public final class MintegralProvider implements SdkAdapter {
 
     @Override
     public final AbstractBridge createTracker(IAgent iAgent) {
-        AdTracker tracker = new AdTracker(decode((byte) 61, 9, "").intern(), iAgent);
+        MintegralBridge tracker = new MintegralBridge(decode((byte) 61, 9, "").intern(), iAgent);
         int exitStep = flowCounter + 61;
         flowState = exitStep % 128;
         if ((exitStep % 2 != 0 ? 1 : 0) != 1) {

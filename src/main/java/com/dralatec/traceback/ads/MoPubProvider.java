@@ -51,8 +51,8 @@ public final class MoPubProvider implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent traceBackAgent) {
-        MoPubTracker tracker = new MoPubTracker(decode("").intern(), traceBackAgent);
+    public final AbstractBridge createTracker(IAgent traceBackAgent) {
+        MoPubBridge tracker = new MoPubBridge(decode("").intern(), traceBackAgent);
         int step = sequenceIndex + 13;
         sequenceSeed = step % 128;
         if (step % 2 == 0) {

@@ -62,7 +62,7 @@ public final class MobFoxAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent agent) {
+    public final AbstractBridge createTracker(IAgent agent) {
         int step = stateCounter + 119;
         stateIndex = step % 128;
         if ((step % 2 != 0 ? 1 : 0) != 0) {

@@ -35,8 +35,8 @@ public final class NetworkProviders {
         }
 
         @Override
-        public final SdkInfo.AdConfig2 getMetadata() {
-            SdkInfo.AdConfig2 result = new SdkInfo.AdConfig2(
+        public final AdConfigs.AdConfig2 getMetadata() {
+            AdConfigs.AdConfig2 result = new AdConfigs.AdConfig2(
                     decode("").intern(),
                     decode("").intern());
             int next = savedCounter + 33;
@@ -47,7 +47,7 @@ public final class NetworkProviders {
 
         @Override
         public final AbstractBridge createTracker(IAgent agent) {
-            Bridges.LocalAdapter result = new Bridges.LocalAdapter(decode("").intern(), agent);
+            VungleAdapter.LocalAdapter result = new VungleAdapter.LocalAdapter(decode("").intern(), agent);
             int next = savedCounter + 95;
             counter = next % 128;
             if ((next % 2 == 0 ? 82 : 47) != 82) {
@@ -134,8 +134,8 @@ public final class NetworkProviders {
         }
 
         @Override
-        public final SdkInfo.AdConfig2 getMetadata() {
-            SdkInfo.AdConfig2 result = new SdkInfo.AdConfig2(
+        public final AdConfigs.AdConfig2 getMetadata() {
+            AdConfigs.AdConfig2 result = new AdConfigs.AdConfig2(
                     decode(new int[]{}, 20).intern(),
                     decode(new int[]{}, 3).intern());
             int next = savedCounter + 31;
@@ -146,7 +146,7 @@ public final class NetworkProviders {
 
         @Override
         public final AbstractBridge createTracker(IAgent agent) {
-            Bridges.PresenterAdapter result = new Bridges.PresenterAdapter(decode(new int[]{}, 9).intern(), agent);
+            VungleAdapter.AdvertisementPresenterAdapter result = new VungleAdapter.AdvertisementPresenterAdapter(decode(new int[]{}, 9).intern(), agent);
             int next = counter + 97;
             savedCounter = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
@@ -251,8 +251,8 @@ public final class NetworkProviders {
         }
 
         @Override
-        public final SdkInfo.AdConfig2 getMetadata() {
-            SdkInfo.AdConfig2 result = new SdkInfo.AdConfig2(
+        public final AdConfigs.AdConfig2 getMetadata() {
+            AdConfigs.AdConfig2 result = new AdConfigs.AdConfig2(
                     decode((byte) 68, 20, "").intern(),
                     decode((byte) 114, 3, "").intern());
             int next = counter + 29;
@@ -263,7 +263,7 @@ public final class NetworkProviders {
 
         @Override
         public final AbstractBridge createTracker(IAgent agent) {
-            Bridges.PubBinding result = new Bridges.PubBinding(decode((byte) 102, 9, "").intern(), agent);
+            VungleAdapter.VunglePubAdapter result = new VungleAdapter.VunglePubAdapter(decode((byte) 102, 9, "").intern(), agent);
             int next = savedCounter + 31;
             counter = next % 128;
             if ((next % 2 == 0 ? 12 : 96) != 12) {

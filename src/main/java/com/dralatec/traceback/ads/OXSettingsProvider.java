@@ -47,7 +47,7 @@ public final class OXSettingsProvider implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent traceBackAgent) {
+    public final AbstractBridge createTracker(IAgent traceBackAgent) {
         int step = sequenceIndex + 75;
         sequenceSeed = step % 128;
         if (step % 2 == 0) {

@@ -14,7 +14,7 @@ import java.util.Map;
 
 public final class ObjectGraphSearcher {
 
-    private Map<ResultMatcher.Settings2, FieldStack> pathCache = new HashMap<>();
+    private Map<ResultMatcher.Settings, FieldStack> pathCache = new HashMap<>();
     private boolean debugEnabled = TracebackManager.getInstance().getConsentFlag();
 
     //以過濾器與字段列舉器構建匹配參數後搜索
@@ -29,7 +29,7 @@ public final class ObjectGraphSearcher {
 
     public final <T> CallResult<T> search(Object root, ResultMatcher params) {
         long startTime = System.currentTimeMillis();
-        ResultMatcher.Settings2 key = params.withClass(root.getClass());
+        ResultMatcher.Settings key = params.withClass(root.getClass());
         FieldStack cached = pathCache.get(key);
 
         boolean hasCache = (cached != null);
@@ -58,14 +58,14 @@ public final class ObjectGraphSearcher {
             String prefix = decode(9, (char) 0, 30).intern();
             String middle = decode(4, (char) 60328, 39).intern();
             String suffix = decode(15, (char) 0, 43).intern();
-            logFound(result, root, prefix + duration + middle + session.getSdkClassName().size() + suffix);
-            pathCache.put(key, session.getCounter());
+            logFound(result, root, prefix + duration + middle + session.getObjects().size() + suffix);
+            pathCache.put(key, session.getFieldStack());
         } else {
             String prefix = decode(13, (char) 0, 58).intern();
             long duration = System.currentTimeMillis() - startTime;
             String middle = decode(4, (char) 60328, 39).intern();
             String suffix = decode(15, (char) 0, 43).intern();
-            logFound(null, root, prefix + duration + middle + session.getSdkClassName().size() + suffix);
+            logFound(null, root, prefix + duration + middle + session.getObjects().size() + suffix);
         }
         return result;
     }
@@ -145,9 +145,9 @@ public final class ObjectGraphSearcher {
     private <T> CallResult<T> scanObject(Object obj, AdapterRegistry<T> registry,
                                                   int level, CallResult<T> parentResult) {
         // 退出條件：達到最大深度、空對象、已訪問對象
-        boolean shouldAbort = (level == registry.getSdkName().getRemaining())
+        boolean shouldAbort = (level == registry.getMatcher().getRemaining())
                 || (obj == null)
-                || (registry.getSdkClassName().contains(obj))
+                || (registry.getObjects().contains(obj))
                 || (level > 0 && obj instanceof Activity);
 
         if (shouldAbort) {
@@ -155,29 +155,30 @@ public final class ObjectGraphSearcher {
         }
 
         // 標記當前對象為已訪問
-        registry.getSdkClassName().add(obj);
+        registry.getObjects().add(obj);
 
         try {
             // 獲取字段列表
             Field[] fields;
-            if (registry.getSdkName().getFallback() != null) {
-                fields = registry.getSdkName().getFallback().listFields(obj);
+            if (registry.getMatcher().getFallback() != null) {
+                fields = registry.getMatcher().getFallback().listFields(obj);
             } else {
                 Class<?> current = obj.getClass();
-                int targetDepth = registry.getSdkName().resolveValue(level);
+                int targetDepth = registry.getMatcher().resolveValue(level);
 
                 // 從當前類向上收集字段（包括父類）
                 fields = current.getDeclaredFields();
+                current = current.getSuperclass();
                 int depth = 0;
                 while (current != null && depth != targetDepth) {
                     Field[] classFields = current.getDeclaredFields();
-                    fields = ReflectionHelper.concatFields(fields, classFields);
+                    fields = ReflectUtils.concatFields(fields, classFields);
                     current = current.getSuperclass();
                     depth++;
                 }
             }
 
-            FieldStack counter = registry.getCounter();
+            FieldStack counter = registry.getFieldStack();
 
             // 遞歸掃描每個字段
             for (Field field : fields) {
@@ -190,7 +191,7 @@ public final class ObjectGraphSearcher {
                 // 找到第一個有效結果即返回（非元數據模式）
                 boolean foundResult = result != null;
                 if (foundResult) {
-                    boolean isMetadataMode = registry.getMetadata();
+                    boolean isMetadataMode = registry.isFlagged();
                     if (!isMetadataMode) {
                         return result;
                     }
@@ -209,7 +210,7 @@ public final class ObjectGraphSearcher {
         Object value = callResult.getValue();
 
         // 跳過已訪問對象
-        if (registry.getSdkClassName().contains(value)) {
+        if (registry.getObjects().contains(value)) {
             return null;
         }
         // 跳過已收集的項目
@@ -218,12 +219,12 @@ public final class ObjectGraphSearcher {
         }
 
         // 檢查終止條件：達到最小深度
-        ResultMatcher matcher = registry.getSdkName();
+        ResultMatcher matcher = registry.getMatcher();
         if (matcher.meetsMinimum(level)) {
             // 測試值是否匹配目標
             if (matches(matcher.getTarget(), callResult)) {
                 // 收集模式：記錄匹配值
-                if (registry.getMetadata()) {
+                if (registry.isFlagged()) {
                     registry.add(value);
                 }
                 return callResult;
@@ -240,7 +241,7 @@ public final class ObjectGraphSearcher {
                 // 檢查是否在目標包中
                 List<String> packageNames = matcher.getNames();
                 boolean inTargetPackage = deref != null &&
-                        ReflectionHelper.isInPackages(deref.getClass(), packageNames);
+                        ReflectUtils.isInPackages(deref.getClass(), packageNames);
 
                 if (inTargetPackage) {
                     return scanObject(refValue.get(), registry, level + 1, callResult);
@@ -251,20 +252,20 @@ public final class ObjectGraphSearcher {
         // 目標包中的對象：掃描其字段
         List<String> packageNames = matcher.getNames();
         boolean inTargetPackage = value != null &&
-                ReflectionHelper.isInPackages(value.getClass(), packageNames);
+                ReflectUtils.isInPackages(value.getClass(), packageNames);
         if (inTargetPackage) {
             return scanObject(value, registry, level + 1, callResult);
         }
 
         // 標記當前值為已訪問
         if (matcher.isEnabled() && value != null) {
-            registry.getSdkClassName().add(value);
+            registry.getObjects().add(value);
         }
 
         // 嘗試將值轉換為列表
         List<?> list = toList(value, matcher.meetsMinCount(level),
                 matcher.meetsMaxCount(level));
-        FieldStack counter = registry.getCounter();
+        FieldStack counter = registry.getFieldStack();
 
         // 成功轉換為列表：遍歷每個元素
         CallResult result = null;
@@ -277,7 +278,7 @@ public final class ObjectGraphSearcher {
                 result = scanValue(elemResult, registry, level);
 
                 if (result != null) {
-                    boolean isMetadataMode = registry.getMetadata();
+                    boolean isMetadataMode = registry.isFlagged();
                     if (!isMetadataMode) {
                         return result; // 非元數據模式：立即返回
                     }
@@ -308,7 +309,7 @@ public final class ObjectGraphSearcher {
                 .build(matcher, sdkNames, maxDepth);
 
         AdapterRegistry<String> session = new AdapterRegistry<>(params);
-        session.getSdkClass();
+        session.flag();
 
         // 執行掃描
         scanObject(root, session, 0, null);

@@ -45,10 +45,10 @@ public final class PangleNetwork implements SdkAdapter {
   }
 
   @Override
-  public SdkInfo.AdConfig2 getMetadata() {
+  public AdConfigs.AdConfig2 getMetadata() {
     final String mainKey = decodeString(true, "", new int[] {}).intern();
     final String pangleId = decodeString(false, "", new int[] {}).intern();
-    SdkInfo.AdConfig2 metadata = new SdkInfo.AdConfig2(mainKey, pangleId);
+    AdConfigs.AdConfig2 metadata = new AdConfigs.AdConfig2(mainKey, pangleId);
 
     stateB = (stateA + 9) % 128;
     return metadata;

@@ -22,10 +22,10 @@ public final class ParenthesizedExpression extends Expression {
      * @return Expansion result.
      */
     @Override
-    public final Value step(Environment nestedValues, ExecutionContext adConnector) {
+    public final Variant step(Scope2 nestedValues, AdConnector adConnector) {
         int marker = flowIndex + 41;
         flowMarker = marker % 128;
-        Value result = this.operand.evaluate(nestedValues, adConnector);
+        Variant result = this.operand.evaluate(nestedValues, adConnector);
         int branch = flowMarker + 55;
         flowIndex = branch % 128;
         if (branch % 2 != 0) {

@@ -44,12 +44,12 @@ public final class PreparedListenerWrapper
                     "",
                     '\u84d1').intern(), t, false);
         }
-        if ((getValue() != null ? 7 : 94) != 94)
+        if ((getListener() != null ? 7 : 94) != 94)
         {
             int next = branchCounter + 97;
             branchState = next % 128;
             int parity = next % 2;
-            getValue().onPrepared(mediaPlayer);
+            getListener().onPrepared(mediaPlayer);
             int after = branchState + 117;
             branchCounter = after % 128;
             if (after % 2 != 0) {}

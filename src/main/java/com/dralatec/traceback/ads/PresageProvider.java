@@ -55,8 +55,8 @@ public final class PresageProvider implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent traceBackAgent) {
-        PresageTracker tracker = new PresageTracker(decode("").intern(), traceBackAgent);
+    public final AbstractBridge createTracker(IAgent traceBackAgent) {
+        PresageAdapter tracker = new PresageAdapter(decode("").intern(), traceBackAgent);
         int step = sequenceSeed + 47;
         sequenceIndex = step % 128;
         if (step % 2 != 0) {

@@ -44,7 +44,7 @@ public final class RandomIdentifier extends SettingsBase {
             int nextIndex = index + 1;
             block[2] = (char) (data[nextIndex] >> 16);
             block[3] = (char) data[nextIndex];
-            BlockCipher.process(block, key, false);
+            BlockCipher.cipherBlock(block, key, false);
             int pos = index << 1;
             out[pos] = block[0];
             out[pos + 1] = block[1];

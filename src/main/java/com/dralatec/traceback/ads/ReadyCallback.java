@@ -17,7 +17,7 @@ final class ReadyCallback implements Callback2 {
     }
 
     @Override // Callback2
-    public final void onReady() {
+    public final void onConnectionChanged() {
         this.owner.outer.store.removeListener(this);
         owner.outer.runRequest(this.listener, this.requestSource);
     }

@@ -21,7 +21,7 @@ public final class ReceiverBridge {
         int state = counterA + 81;
         counterB = state % 128;
         try {
-            return Reflection.findMethod(findReceiverClass(),
+            return ReflectUtils.findMethod(findReceiverClass(),
                     decodeString(null, 127, null, "").intern(),
                     Arrays.asList(new Object[]{paramContext})).invoke(null, paramContext);
         } catch (IllegalAccessException | InvocationTargetException exception) {
@@ -44,13 +44,13 @@ public final class ReceiverBridge {
                 Object[] parameters = new Object[4];
                 parameters[1] = broadcastReceiver;
                 parameters[0] = intentFilter;
-                Method method = Reflection.findMethod(o, methodName, Arrays.asList(parameters));
+                Method method = ReflectUtils.findMethod(o, methodName, Arrays.asList(parameters));
                 Object[] arguments = new Object[2];
                 arguments[0] = broadcastReceiver;
                 arguments[0] = intentFilter;
                 method.invoke(o, arguments);
             } else {
-                Reflection.findMethod(o,
+                ReflectUtils.findMethod(o,
                         decodeString(null, 127, null, "").intern(),
                         Arrays.asList(new Object[]{broadcastReceiver, intentFilter})).invoke(o, broadcastReceiver, intentFilter);
             }
@@ -61,7 +61,7 @@ public final class ReceiverBridge {
         int state = counterA + 59;
         counterB = state % 128;
         try {
-            Reflection.findMethod(o,
+            ReflectUtils.findMethod(o,
                     decodeString(null, 127, null, "").intern(),
                     Arrays.asList(new Object[]{broadcastReceiver})).invoke(o, broadcastReceiver);
         } catch (IllegalAccessException | InvocationTargetException exception) {

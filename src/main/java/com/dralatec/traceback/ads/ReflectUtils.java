@@ -40,15 +40,13 @@ public class ReflectUtils {
     }
 
     public static Object instantiate(Class clazz, List<Object> args) throws Exception {
-        Constructor target = null;
         for (Constructor candidate : clazz.getConstructors()) {
             if (candidate.getParameterTypes().length == args.size()
                     && argsMatch(candidate.getParameterTypes(), args)) {
                 return candidate.newInstance(args.toArray());
             }
         }
-        // no constructor matched; target is still null here
-        return target.newInstance(args.toArray());
+        throw new NoSuchMethodException(clazz.getName());
     }
 
     public static Method findMethod(Object thiz, String name, List<Object> args) {

@@ -6,7 +6,7 @@ import java.util.List;
 @SuppressWarnings("rawtypes")
 public class ReflectionFilter extends AbstractOperand {
 	public static class Builder
-	extends AbstractOperand.Base implements Invocable {
+	extends AbstractOperand.Base implements FunctionCall {
 		private ReflectionFilter filter = new ReflectionFilter();
 
 		public final Builder withFilterClass(Class cls) {
@@ -41,23 +41,23 @@ public class ReflectionFilter extends AbstractOperand {
 		}
 
 		@Override
-		public final Object invoke(String name, List<Object> list, ResultCallback resultCallback, CallSpec callSpec) {
+		public final Object invoke2(String name, List<Object> list, ResultCallback resultCallback, Scope2 callSpec) {
 			switch (name.hashCode()) {
 			case -1347544616:
 				if (name.equals(decode(true, 16, 183, "", 18).intern())) {
-					this.filter.enabled = getArgument(list, 0, Boolean.class).booleanValue();
+					this.filter.enabled = castArg(list, 0, Boolean.class).booleanValue();
 					return this;
 				}
 				break;
 			case -923635536:
 				if (name.equals(decode(false, 2, 183, "", 13).intern())) {
-					this.filter.filterClass = getArgument(list, 0, Class.class);
+					this.filter.filterClass = castArg(list, 0, Class.class);
 					return this;
 				}
 				break;
 			case -216533736:
 				if (name.equals(decode(false, 2, 184, "", 10).intern())) {
-					this.filter.level = getArgument(list, 0, Integer.class).intValue();
+					this.filter.level = castArg(list, 0, Integer.class).intValue();
 					return this;
 				}
 				break;
@@ -73,29 +73,29 @@ public class ReflectionFilter extends AbstractOperand {
 				break;
 			case 387034026:
 				if (name.equals(decode(true, 1, 185, "", 18).intern())) {
-					boolean flag = getArgument(list, 0, Boolean.class).booleanValue();
+					boolean flag = castArg(list, 0, Boolean.class).booleanValue();
 					// The limit argument is optional and defaults to -1
-					int limit = list.size() > 1 ? getArgument(list, 1, Integer.class).intValue() : -1;
-					this.filter.hasLimit = flag;
-					this.filter.limit = limit;
+					int limit = list.size() > 1 ? castArg(list, 1, Integer.class).intValue() : -1;
+					this.filter.optional = flag;
+					this.filter.flags = limit;
 					return this;
 				}
 				break;
 			case 391966482:
 				if (name.equals(decode(false, 12, 182, "", 21).intern())) {
-					this.filter.length = getArgument(list, 0, Integer.class).intValue() | this.filter.length;
+					this.filter.length = castArg(list, 0, Integer.class).intValue() | this.filter.length;
 					return this;
 				}
 				break;
 			case 1067445448:
 				if (name.equals(decode(false, 8, 182, "", 15).intern())) {
-					this.filter.classes.add(getArgument(list, 0, Class.class));
+					this.filter.classes.add(castArg(list, 0, Class.class));
 					return this;
 				}
 				break;
 			case 1423210564:
 				if (name.equals(decode(true, 6, 182, "", 21).intern())) {
-					this.filter.startOffset = getArgument(list, 0, Integer.class).intValue() | this.filter.startOffset;
+					this.filter.startOffset = castArg(list, 0, Integer.class).intValue() | this.filter.startOffset;
 					return this;
 				}
 				break;
@@ -182,7 +182,7 @@ public class ReflectionFilter extends AbstractOperand {
 	}
 
 	@Override
-	public final Object invoke(String name, List<Object> list, ResultCallback resultCallback, CallSpec callSpec) {
+	public final Object invoke2(String name, List<Object> list, ResultCallback resultCallback, Scope2 callSpec) {
 		int c = -1;
 		switch (name.hashCode()) {
 		case -1697766748: 
@@ -220,19 +220,19 @@ public class ReflectionFilter extends AbstractOperand {
 		case 4:
 			return this.classes;
 		}
-		return super.invoke(name, list, resultCallback, callSpec);
+		return super.invoke2(name, list, resultCallback, callSpec);
 	}
 
 	private void invokeConfigure(List<Object> list) {
-		this.configure(getArgument(list, 0, Class.class), 
-				getArgument(list, 1, Integer.class).intValue(), 
-				getArgument(list, 2, Boolean.class).booleanValue(), 
+		this.configure(castArg(list, 0, Class.class), 
+				castArg(list, 1, Integer.class).intValue(), 
+				castArg(list, 2, Boolean.class).booleanValue(), 
 
-				getArgument(list, 3, Integer.class).intValue(), 
-				getArgument(list, 4, Integer.class).intValue(), 
+				castArg(list, 3, Integer.class).intValue(), 
+				castArg(list, 4, Integer.class).intValue(), 
 
-				getArgument(list, 5, Boolean.class).booleanValue(), 
-				getArgument(list, 6, Integer.class).intValue());
+				castArg(list, 5, Boolean.class).booleanValue(), 
+				castArg(list, 6, Integer.class).intValue());
 	}
 	
 	// Maps each encoded value, read back to front, through the cipher table

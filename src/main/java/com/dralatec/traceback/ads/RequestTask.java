@@ -38,9 +38,9 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
                 if (result != null) {
                     String body = JsonHttpSender.bodyOf(result);
                     LogUtils.LogDebug(RequestRunner.logTag,decodeText(true,"",new int[0]).intern() + body);
-                    ThreadPoster.runOnMainThread(new ResultDeliverer(this, listener, result));
+                    MainThread.runOnMainThread(new ResultDeliverer(this, listener, result));
                 } else {
-                    ThreadPoster.runOnMainThread(new ResultLogger(this, result, listener));
+                    MainThread.runOnMainThread(new ResultLogger(this, result, listener));
                 }
             } catch (Exception e) {
                 listener.onError(null,decodeText(false,"",new int[0]).intern() + e.getLocalizedMessage());
@@ -61,9 +61,9 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
             if (result2 != null) {
                 String body2 = JsonHttpSender.bodyOf(result2);
                 LogUtils.LogDebug(RequestRunner.logTag,decodeText(true,"",new int[0]).intern() + body2);
-                ThreadPoster.runOnMainThread(new ResultDeliverer(this, listener2, result2));
+                MainThread.runOnMainThread(new ResultDeliverer(this, listener2, result2));
             } else {
-                ThreadPoster.runOnMainThread(new ResultLogger(this, result2, listener2));
+                MainThread.runOnMainThread(new ResultLogger(this, result2, listener2));
             }
         } catch (Exception e2) {
             listener2.onError(null,decodeText(false,"",new int[0]).intern() + e2.getLocalizedMessage());

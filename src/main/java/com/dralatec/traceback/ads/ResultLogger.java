@@ -25,7 +25,7 @@ final class ResultLogger extends SafeRunnable {
             int i1 = counter + 113;
             stateSlot = i1 % 128;
             int i2 = i1 % 2;
-            i = this.result.getDetail().getValue();
+            i = this.result.getDetail().getCode();
             int i3 = stateSlot + 119;
             counter = i3 % 128;
         } else {

@@ -42,7 +42,7 @@ public final class RfmAdManagerProvider implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent traceBackAgent) {
+    public final AbstractBridge createTracker(IAgent traceBackAgent) {
         int step = sequenceSeed + 81;
         sequenceIndex = step % 128;
         if (step % 2 != 0) {

@@ -19,7 +19,7 @@ public interface SdkAdapter {
     /**
      *  @return metadata for the SDK, or null if there is none.
      */
-    public SplitString.CharMapDecoder getMetadata();
+    public AdConfigs.AdConfig2 getMetadata();
 
     /**
      *  Factory method for the SDK's tracker.

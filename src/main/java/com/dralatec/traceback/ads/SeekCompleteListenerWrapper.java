@@ -43,18 +43,18 @@ public final class SeekCompleteListenerWrapper
                     "",
                     new int[]{}).intern(), t, false);
         }
-        if ((getValue() != null ? 81 : 39) != 39) {
+        if ((getListener() != null ? 81 : 39) != 39) {
             int next = branchState + 69;
             branchCounter = next % 128;
             if ((next % 2 != 0 ? 0 : 1) != 1) {
-                getValue().onSeekComplete(mediaPlayer);
+                getListener().onSeekComplete(mediaPlayer);
                 try {
                     int trap = 38 / 0;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                getValue().onSeekComplete(mediaPlayer);
+                getListener().onSeekComplete(mediaPlayer);
             }
         }
     }

@@ -75,7 +75,7 @@ public final class SmaatoAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent agent) {
+    public final AbstractBridge createTracker(IAgent agent) {
         AdAccessBridge bridge = new AdAccessBridge(decodeString(true,
                 "",
                 new int[]{}).intern(),

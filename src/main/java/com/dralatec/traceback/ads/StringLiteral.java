@@ -15,11 +15,11 @@ public final class StringLiteral extends Expression {
     }
 
     @Override
-    public final Variant step(CallSpec spec, TraceContext context) {
+    public final Variant step(Scope2 spec, AdConnector context) {
         try {
             return new Variant(spec.get2(value));
         } catch (Exception e) {
-            Log2.logError(context.getTag(), decode((byte) 15, 28, "").intern() + this + getPosition(), e);
+            TraceLog.logError(context.getLogTag(), decode((byte) 15, 28, "").intern() + this + getPosition(), e);
             return new Variant(null);
         }
     }

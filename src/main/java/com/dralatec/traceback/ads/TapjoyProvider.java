@@ -47,8 +47,8 @@ public final class TapjoyProvider implements SdkAdapter {
     }
 
     @Override
-    public final SdkInfo.AdConfig2 getMetadata() {
-        SdkInfo.AdConfig2 result = new SdkInfo.AdConfig2(
+    public final AdConfigs.AdConfig2 getMetadata() {
+        AdConfigs.AdConfig2 result = new AdConfigs.AdConfig2(
                 decode(new int[]{}, 17).intern(),
                 decode(new int[]{}, 3).intern());
         int next = counter + 9;

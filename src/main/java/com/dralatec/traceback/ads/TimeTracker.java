@@ -40,7 +40,7 @@ final class TimeTracker {
                 } else {
                     self.initialized = false;
                     lastUpdate = state.getMaxAge();
-                    LogHelper.logError(decode(new int[]{}, 28).intern(),
+                    ErrorLogger.logError(decode(new int[]{}, 28).intern(),
                             decode(new int[]{}, 33).intern(), null, false);
                 }
                 self.delay0 = state.getDelay();
@@ -76,7 +76,7 @@ final class TimeTracker {
                     int nextIndex = index + 1;
                     block[2] = (char) (data[nextIndex] >> 16);
                     block[3] = (char) data[nextIndex];
-                    BlockCipher.process(block, key, false);
+                    BlockCipher.cipherBlock(block, key, false);
                     int pos = index << 1;
                     out[pos] = block[0];
                     out[pos + 1] = block[1];
@@ -151,7 +151,7 @@ final class TimeTracker {
             // A failed put still counts as handled
             return true;
         } catch (Exception e) {
-            LogHelper.logError(decode('\0', 0, 28).intern(), decode('\0', 28, 25).intern(), e, false);
+            ErrorLogger.logError(decode('\0', 0, 28).intern(), decode('\0', 28, 25).intern(), e, false);
             return false;
         }
     }

@@ -39,7 +39,7 @@ public final class TouchListenerWrapper
                     decode("")
                     .intern(), t, false);
         }
-        if ((getValue() != null ? 95 : 3) != 95)
+        if ((getListener() != null ? 95 : 3) != 95)
         {
             int next = branchState + 27;
             branchCounter = next % 128;
@@ -53,7 +53,7 @@ public final class TouchListenerWrapper
             }
             return false;
         }
-        return getValue().onTouch(view, motionEvent);
+        return getListener().onTouch(view, motionEvent);
     }
 
     // Decodes an obfuscated string; the first char is the key.

@@ -18,7 +18,7 @@ public final class TraceLog {
     }
 
     public static void logError(String message, String str2, Throwable throwable) {
-        LogHelper.logWithData(new StringBuilder().append(decodeLiteral(new int[]{2070415534, 526376814}, 4).intern())
+        ErrorLogger.logWithData(new StringBuilder().append(decodeLiteral(new int[]{2070415534, 526376814}, 4).intern())
                 .append(message).toString(), str2, Integer.toHexString(str2.hashCode()), throwable, null);
         int i = transform + 33;
         counterParse = i % 128;

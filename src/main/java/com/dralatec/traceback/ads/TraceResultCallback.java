@@ -8,9 +8,9 @@ import java.util.List;
 final class TraceResultCallback implements ResultCallback 
 {
 
-	final TraceContext context;
+	final AdConnector context;
 	
-	TraceResultCallback(TraceContext context)
+	TraceResultCallback(AdConnector context)
     {
 		this.context = context;
 	}

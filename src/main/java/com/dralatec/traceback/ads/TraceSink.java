@@ -9,4 +9,8 @@ public interface TraceSink {
     String getBaseUrl();
     void flush();
     String getDeviceId();
+    String getId();
+    String getVersion();
+    String getMinVersion();
+    String getMaxVersion();
 }

@@ -31,13 +31,13 @@ final class TracebackManager$3 extends SafeRunnable {
             this.manager.setRequestRunner(new RequestRunner(applicationContext));
             this.manager.setUserStore(new KeyValueStore(applicationContext, this.manager.labelFormatter.getLabel(), new String(new char[]{})));
             Settings2.getInstance().initialize(applicationContext, this.manager.baseUrl, this.manager.labelFormatter, this.manager.debugFlag);
-            this.manager.setRemoteConfig(new ResourceLoader(applicationContext, this.manager.baseUrl, this.manager.labelFormatter.getRemoteKey()));
+            this.manager.setRemoteConfig(new ResourceLoader(applicationContext, this.manager.baseUrl, this.manager.labelFormatter.getSuffix()));
             String str2 = PackageInfoCollector.getAppVersion(applicationContext);
             Settings2.getInstance().setCurrentTask(new TracebackManager$3$5(this, str2));
             Settings2.getInstance().recordEvent(this.manager.remoteConfig);
             this.manager.registerReceivers(applicationContext);
             TracebackManager tracebackManager = this.manager;
-            Settings settings = tracebackManager.settings;
+            SettingsEntry settings = tracebackManager.settings;
             LabelFormatter labelFormatter = this.manager.labelFormatter;
             boolean z = this.activity != null;
             if (!z) {
@@ -95,7 +95,7 @@ final class TracebackManager$3 extends SafeRunnable {
             this.manager.initTracking();
             this.manager.setStarted(this.manager.shouldStart);
         } catch(Throwable th2){
-            LogHelper.logError(decodeChars(0, 16, '\u43ff').intern(), decodeChars(189, 35, '\u51a2').intern(), th2, true);
+            ErrorLogger.logError(decodeChars(0, 16, '\u43ff').intern(), decodeChars(189, 35, '\u51a2').intern(), th2, true);
             this.manager.setStarted(false);
         }
     }

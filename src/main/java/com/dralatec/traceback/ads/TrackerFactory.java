@@ -4,11 +4,11 @@ import android.content.Context;
 
 public final class TrackerFactory {
 
-    public static ExtraDataProvider createTracker(Context context, EventTracker2 externalTracker) {
+    public static PurchaseTracker createTracker(Context context, EventTracker2 externalTracker) {
         if (Prode.isAvailable()) {
-            return new ExtraDataProvider.StandardTracker(context, externalTracker);
+            return new PurchaseTracker.StandardTracker(context, externalTracker);
         }
 
-        return new ExtraDataProvider.FallbackTracker(context, externalTracker);
+        return new PurchaseTracker.FallbackTracker(context, externalTracker);
     }
 }

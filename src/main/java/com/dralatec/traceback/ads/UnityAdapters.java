@@ -56,7 +56,7 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final AdTracker createTracker(IAgent agent) {
+        public final AbstractBridge createTracker(IAgent agent) {
             int next = opaqueCounter + 51;
             opaqueMirror = next % 128;
             if ((next % 2 != 0 ? 34 : 86) != 86) {
@@ -122,7 +122,7 @@ public final class UnityAdapters {
         }
     }
 
-    public static final class AdUnitNetwork1 implements SdkAdapter {
+    public static final class UnityServicesNetwork implements SdkAdapter {
         private static int opaqueMirror;
         private static int opaqueCounter = 1;
         private static char gridWidth = '\u0005';
@@ -178,7 +178,7 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final AdTracker createTracker(IAgent agent) {
+        public final AbstractBridge createTracker(IAgent agent) {
             Trackers.ServicesTracker tracker = new Trackers.ServicesTracker(decodeString((byte) 53, 11, "").intern(), agent);
             int next = opaqueMirror + 15;
             opaqueCounter = next % 128;
@@ -342,7 +342,7 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final AdTracker createTracker(IAgent agent) {
+        public final AbstractBridge createTracker(IAgent agent) {
             Trackers.ActivityTracker tracker = new Trackers.ActivityTracker(decodeString(418014948, (byte) 108, -60, -1793221219, (short) 0).intern(), agent);
             int next = opaqueCounter + 97;
             opaqueMirror = next % 128;

@@ -20,6 +20,6 @@ import java.util.Collections;
 
     @Override
     public boolean matches(View view) {
-        return executor.dispatch(bridge.getBridge(), bridge, Collections.singletonList((Object) view)).result();
+        return executor.invoke(bridge.getBridge(), bridge, Collections.singletonList((Object) view)).toBoolean();
     }
 }

@@ -339,7 +339,7 @@ public abstract class VungleAdapter extends AbstractBridge {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 return delegate;
             }
 
@@ -616,7 +616,7 @@ public abstract class VungleAdapter extends AbstractBridge {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 return delegate;
             }
 
@@ -872,7 +872,7 @@ public abstract class VungleAdapter extends AbstractBridge {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 return delegate;
             }
 

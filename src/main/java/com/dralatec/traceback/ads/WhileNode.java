@@ -35,7 +35,7 @@ public final class WhileNode extends Node {
      * @return the body's result if it is returning, otherwise an empty variant
      */
     @Override
-    public final Variant evaluate(CallSpec callSpec, TraceContext traceContext) {
+    public final Variant evaluate(Scope2 callSpec, AdConnector traceContext) {
         if (init != null) {
             init.evaluate(callSpec, traceContext);
         } else {
@@ -43,11 +43,10 @@ public final class WhileNode extends Node {
         }
         while (condition.evaluate(callSpec, traceContext).toBoolean()) {
             Variant result = body.evaluate(callSpec, traceContext);
-            // an enabled result ends the loop
-            if (result.isEnabled()) {
+            if (result.isDirty()) {
                 break;
             }
-            if (result.isReturning()) {
+            if (result.isEnabled()) {
                 return result;
             }
             if (update != null) {

@@ -62,7 +62,7 @@ public final class YouAppiAdapter implements SdkAdapter {
     }
 
     @Override
-    public final AdTracker createTracker(IAgent agent) {
+    public final AbstractBridge createTracker(IAgent agent) {
         int step = stateIndex + 37;
         stateCounter = step % 128;
         int parity = step % 2;

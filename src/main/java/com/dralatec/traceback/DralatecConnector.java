@@ -1,0 +1,115 @@
+package com.dralatec.traceback;
+
+import android.content.Context;
+
+import com.dralatec.traceback.ads.AbstractAgentConnector;
+import com.dralatec.traceback.ads.DeviceInfo2;
+import com.dralatec.traceback.ads.TracebackManager;
+
+import org.json.JSONObject;
+
+/**
+ * A connector for one ad SDK: its names and versions come from the subclass; the TraceSink side that the ads
+ * controller drives (flush starts it, getBaseUrl keys it, getPlatform names it in logs) reads them.
+ */
+public abstract class DralatecConnector extends AbstractAgentConnector {
+
+    private DralatecAdsCustomData adsCustomData;
+
+    protected DralatecConnector(Context context, IAgent agent) {
+        super(context, agent);
+    }
+
+    public abstract void initialize();
+
+    public abstract String getName();
+
+    public abstract String getLabel();
+
+    public abstract String getIdentifier();
+
+    public abstract String getDefaultName();
+
+    public abstract String getUrl();
+
+    public abstract String getVersion();
+
+    @Override
+    public final void flush() {
+        initialize();
+    }
+
+    @Override
+    public final String getBaseUrl() {
+        return getName();
+    }
+
+    @Override
+    public final String getPlatform() {
+        return getLabel();
+    }
+
+    @Override
+    public final String getId() {
+        return getIdentifier();
+    }
+
+    @Override
+    public final String getAppKey() {
+        return getDefaultName();
+    }
+
+    // The connector's config carries one version; it is both ends of the range it runs in.
+    @Override
+    public final String getMinVersion() {
+        return getVersion();
+    }
+
+    @Override
+    public final String getMaxVersion() {
+        return getVersion();
+    }
+
+    @Override
+    public final String getUserId() {
+        return TracebackManager.getInstance().getUserId();
+    }
+
+    @Override
+    public final String getSessionId() {
+        return TracebackManager.getInstance().getSessionId();
+    }
+
+    @Override
+    public final String getDeviceId() {
+        return DeviceInfo2.getDeviceId(getContext());
+    }
+
+    public final String getSdkName() {
+        return getName();
+    }
+
+    public final String getSdkVersion() {
+        return getDefaultName();
+    }
+
+    public final String getIntegrationName() {
+        return getIdentifier();
+    }
+
+    public final String getWebViewJs() {
+        return getWebViewJs2();
+    }
+
+    public final JSONObject getRemoteConfig() {
+        return buildConfig();
+    }
+
+    public final DralatecAdsCustomData getAdsCustomData() {
+        return adsCustomData;
+    }
+
+    public final void setAdsCustomData(DralatecAdsCustomData adsCustomData) {
+        this.adsCustomData = adsCustomData;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+// Hidden-string helper: it decodes nothing. Every method throws UnsupportedOperationException, so the strings the code hides stay hidden.
+final class CipherGrid {
+
+    private CipherGrid() {
+    }
+
+    static int row(int a, int b) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int column(int a, int b) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int shift(int a, int b) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int cellIndex(int a, int b, int c) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int indexOf(int a, int b, int c) {
+        throw new UnsupportedOperationException();
+    }
+}

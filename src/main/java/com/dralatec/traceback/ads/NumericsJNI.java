@@ -1,0 +1,24 @@
+package com.dralatec.traceback.ads;
+
+// Hidden-string helper: it decodes nothing. Every method throws UnsupportedOperationException, so the strings the code hides stay hidden.
+final class NumericsJNI {
+
+    private NumericsJNI() {
+    }
+
+    static int getLeft(int a, int b) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int getMod(int a, int b) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int wrapIndex(int a, int b) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int multiplyAdd(int a, int b, int c) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,144 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * The SDK's session settings: the remote config (ConfigStore, read through its FlagSettings and DefaultSettings
+ * views), the ad rules built from its section, and the listeners told when it changes.
+ */
+final class Settings2 {
+
+    private static final Settings2 INSTANCE = new Settings2();
+
+    private final List<SettingsListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<SettingsListener> queued = new ArrayList<>();
+    private ConfigStore configStore = new ConfigStore();
+    private Map<String, FilterRule> rules = new HashMap<>();
+    private SettingsListener currentTask;
+    private Context context;
+    private String baseUrl;
+    private LabelFormatter labelFormatter;
+    private boolean debug;
+    private double ratio = 100;
+
+    private Settings2() {
+    }
+
+    static Settings2 getInstance() {
+        return INSTANCE;
+    }
+
+    synchronized void initialize(Context context, String baseUrl, LabelFormatter labelFormatter, boolean debug) {
+        this.context = context;
+        this.baseUrl = baseUrl;
+        this.labelFormatter = labelFormatter;
+        this.debug = debug;
+    }
+
+    /** The listener told first on each update. */
+    synchronized void setCurrentTask(SettingsListener task) {
+        this.currentTask = task;
+    }
+
+    void addListener(SettingsListener listener) {
+        listeners.add(listener);
+    }
+
+    /** Runs once, on the next update. */
+    synchronized void queueTask(SettingsListener task) {
+        queued.add(task);
+    }
+
+    /** Loads the remote config from the source, then tells the listeners. */
+    void recordEvent(RemoteConfigSource source) {
+        ConfigStore store = new ConfigStore();
+        store.loadConfig(source);
+        update(store);
+    }
+
+    void update(ConfigStore store) {
+        List<SettingsListener> once;
+        SettingsListener task;
+        synchronized (this) {
+            configStore = store;
+            rules = buildRules(store.getSection());
+            once = new ArrayList<>(queued);
+            queued.clear();
+            task = currentTask;
+        }
+        if (task != null) {
+            task.onUpdate();
+        }
+        for (SettingsListener listener : listeners) {
+            listener.onUpdate();
+        }
+        for (SettingsListener listener : once) {
+            listener.onUpdate();
+        }
+    }
+
+    private static Map<String, FilterRule> buildRules(JSONObject section) {
+        Map<String, FilterRule> result = new HashMap<>();
+        for (Iterator<String> names = section.keys(); names.hasNext(); ) {
+            String name = names.next();
+            JSONObject rule = section.optJSONObject(name);
+            if (rule != null) {
+                result.put(name, new FilterRule(rule));
+            }
+        }
+        return result;
+    }
+
+    synchronized Map<String, FilterRule> getRules() {
+        return new HashMap<>(rules);
+    }
+
+    /** False when a rule for the name matches the version. */
+    synchronized boolean isAllowed(String name, String version) {
+        FilterRule rule = rules.get(name);
+        return rule == null || !rule.matches(version);
+    }
+
+    synchronized boolean isTrackingEnabled() {
+        return flags().isEnabled();
+    }
+
+    synchronized boolean isDebug() {
+        return debug || flags().isDebug();
+    }
+
+    // The settings views read the config's section as their JSON.
+    private FlagSettings flags() {
+        FlagSettings flags = new FlagSettings(configStore);
+        flags.setJson(configStore.getSection());
+        return flags;
+    }
+
+    /** The share of events sent, in percent. */
+    synchronized double getRatio() {
+        return ratio;
+    }
+
+    synchronized DefaultSettings getStateStore() {
+        DefaultSettings state = new DefaultSettings(configStore);
+        state.setJson(configStore.getSection());
+        return state;
+    }
+
+    synchronized Context getContext() {
+        return context;
+    }
+
+    synchronized String getBaseUrl() {
+        return baseUrl;
+    }
+}

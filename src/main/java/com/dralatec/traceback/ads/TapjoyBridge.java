@@ -1,0 +1,32 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+import com.tapjoy.Tapjoy;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The bridge for the Tapjoy SDK: resolves the SDK's entry class; it wraps no listener.
+ */
+final class TapjoyBridge extends AbstractBridge {
+
+    TapjoyBridge(String name, IAgent agent) {
+        super(name, agent);
+    }
+
+    @Override
+    final Class findClass(String className) {
+        return Tapjoy.class.getName().equals(className) ? Tapjoy.class : null;
+    }
+
+    @Override
+    final Map<String, Handler2> createHandlers() {
+        return new HashMap<>();
+    }
+
+    @Override
+    public final String getDefaultName() {
+        return Tapjoy.getVersion();
+    }
+}

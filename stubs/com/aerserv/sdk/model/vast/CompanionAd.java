@@ -1,0 +1,5 @@
+// Stand-in for the AerServ SDK: only the members this project calls.
+package com.aerserv.sdk.model.vast;
+
+public class CompanionAd {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Amazon Mobile Ads SDK: only the members this project calls.
+package com.amazon.device.ads;
+
+public interface Ad {
+    void setListener(AdListener listener);
+    boolean loadAd();
+}

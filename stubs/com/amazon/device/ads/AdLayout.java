@@ -1,0 +1,25 @@
+// Stand-in for the Amazon Mobile Ads SDK: only the members this project calls.
+package com.amazon.device.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdLayout extends FrameLayout implements Ad {
+    private final BaseAd ad = new BaseAd() {
+        @Override
+        AdProperties.AdType type() { return AdProperties.AdType.IMAGE_BANNER; }
+    };
+
+    public AdLayout(Context context) { super(context); }
+
+    @Override
+    public void setListener(AdListener listener) { ad.setListener(listener); }
+
+    @Override
+    public boolean loadAd() { return ad.loadAd(); }
+
+    /** The user opens the banner's expanded view. */
+    public boolean expand() { return ad.open(); }
+
+    public void collapse() { ad.close(); }
+}

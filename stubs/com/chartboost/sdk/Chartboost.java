@@ -1,0 +1,8 @@
+// Stand-in for the Chartboost SDK: only the members this project calls.
+package com.chartboost.sdk;
+
+public class Chartboost {
+    public static final String SDK_VERSION = "7.3.1";
+
+    public static String getSDKVersion() { return SDK_VERSION; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK: only the members this project calls.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

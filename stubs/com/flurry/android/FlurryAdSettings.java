@@ -1,0 +1,5 @@
+// Stand-in for the Flurry SDK: only the members this project calls.
+package com.flurry.android;
+
+public class FlurryAdSettings {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Flurry SDK: only the members this project calls.
+package com.flurry.android.ads;
+
+public enum FlurryAdNativeAssetType { TEXT, IMAGE, VIDEO }

@@ -1,0 +1,5 @@
+// Stand-in for the Fyber SDK: only the members this project calls.
+package com.fyber.reporters;
+
+public class Reporter {
+}

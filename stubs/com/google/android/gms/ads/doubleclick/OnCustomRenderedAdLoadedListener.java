@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK: only the members this project calls.
+package com.google.android.gms.ads.doubleclick;
+
+public interface OnCustomRenderedAdLoadedListener {
+    void onCustomRenderedAdLoaded(CustomRenderedAd ad);
+}

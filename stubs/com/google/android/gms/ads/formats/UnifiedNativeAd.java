@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK: only the members this project calls.
+package com.google.android.gms.ads.formats;
+
+public class UnifiedNativeAd {
+}

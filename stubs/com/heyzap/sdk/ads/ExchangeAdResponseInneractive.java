@@ -1,0 +1,5 @@
+// Stand-in for the Heyzap SDK: only the members this project calls.
+package com.heyzap.sdk.ads;
+
+public class ExchangeAdResponseInneractive extends ExchangeAdResponse {
+}

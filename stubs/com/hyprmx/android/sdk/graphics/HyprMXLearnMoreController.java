@@ -1,0 +1,5 @@
+// Stand-in for the HyprMX SDK: only the members this project calls.
+package com.hyprmx.android.sdk.graphics;
+
+public class HyprMXLearnMoreController {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the InMobi SDK: only the members this project calls.
+package com.inmobi.ads;
+
+public class AdContainer {
+    private final Object dataModel;
+
+    public AdContainer(Object dataModel) {
+        this.dataModel = dataModel;
+    }
+
+    public Object getDataModel() {
+        return dataModel;
+    }
+
+    public static class RenderingProperties {
+        public enum PlacementType { PLACEMENT_TYPE_INLINE, PLACEMENT_TYPE_FULLSCREEN }
+    }
+
+    public enum EventType { EVENT_TYPE_UNKNOWN }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the IronSource SDK: only the members this project calls.
+package com.ironsource.mediationsdk.sdk;
+
+public interface RewardedVideoApi {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the IronSource SDK: only the members this project calls.
+package com.ironsource.sdk.controller;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+public class IronSourceWebView extends WebView {
+    private VideoEventsListener videoEventsListener;
+
+    public IronSourceWebView(Context context) {
+        super(context);
+    }
+
+    public void setVideoEventsListener(VideoEventsListener listener) {
+        videoEventsListener = listener;
+    }
+
+    public VideoEventsListener getVideoEventsListener() {
+        return videoEventsListener;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the LifeStreet Media SDK: only the members this project calls.
+package com.lifestreet.android.lsmsdk;
+
+public enum AdType { BANNER, INTERSTITIAL, VIDEO, AUDIO }

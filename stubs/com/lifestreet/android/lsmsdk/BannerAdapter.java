@@ -1,0 +1,14 @@
+// Stand-in for the LifeStreet Media SDK: only the members this project calls.
+package com.lifestreet.android.lsmsdk;
+
+public class BannerAdapter<T> {
+    private final T ad;
+
+    public BannerAdapter(T ad) {
+        this.ad = ad;
+    }
+
+    public T getAd() {
+        return ad;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the LifeStreet Media SDK: only the members this project calls.
+package com.lifestreet.android.lsmsdk.ads;
+
+public interface AdListener {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Millennial Media SDK: only the members this project calls.
+package com.millennialmedia.internal;
+
+public class SizableStateManager {
+    public static class ExpandParams {
+    }
+
+    public static class ResizeParams {
+    }
+}

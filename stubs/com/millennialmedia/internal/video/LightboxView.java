@@ -1,0 +1,5 @@
+// Stand-in for the Millennial Media SDK: only the members this project calls.
+package com.millennialmedia.internal.video;
+
+public class LightboxView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK: only the members this project calls.
+package com.mintegral.msdk;
+
+public class MIntegralSDK {
+}

@@ -1,0 +1,23 @@
+// Stand-in for the MoPub SDK: only the members this project calls.
+package com.mopub.mraid;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+public class MraidBridge {
+    public interface MraidBridgeListener {
+        void onPageLoaded();
+    }
+
+    public static class MraidWebView extends WebView {
+        public MraidWebView(Context context) {
+            super(context);
+        }
+    }
+
+    MraidWebView webView;
+
+    public void attachView(MraidWebView view) {
+        webView = view;
+    }
+}

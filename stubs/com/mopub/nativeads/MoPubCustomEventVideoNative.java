@@ -1,0 +1,7 @@
+// Stand-in for the MoPub SDK: only the members this project calls.
+package com.mopub.nativeads;
+
+public class MoPubCustomEventVideoNative {
+    public static class MoPubVideoNativeAd extends BaseNativeAd {
+    }
+}

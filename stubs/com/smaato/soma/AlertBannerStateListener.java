@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: only the members this project calls.
+package com.smaato.soma;
+
+public interface AlertBannerStateListener {
+    void onWillShowBanner();
+
+    void onWillCancelAlert();
+
+    void onWillLeaveActivity();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: only the members this project calls.
+package com.smaato.soma;
+
+public class ToasterBanner {
+    private final AdSettings adSettings = new AdSettings();
+
+    public AdSettings getAdSettings() {
+        return adSettings;
+    }
+}

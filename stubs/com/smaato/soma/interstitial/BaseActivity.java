@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK: only the members this project calls.
+package com.smaato.soma.interstitial;
+
+public class BaseActivity {
+}

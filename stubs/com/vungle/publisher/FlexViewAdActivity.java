@@ -1,0 +1,7 @@
+// Stand-in for the Vungle SDK (publisher API): only the members this project calls.
+package com.vungle.publisher;
+
+import android.app.Activity;
+
+public class FlexViewAdActivity extends Activity {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Vungle SDK: only the members this project calls.
+package com.vungle.warren;
+
+public interface PlayAdCallback {
+    void onAdStart(String placementId);
+    void onAdEnd(String placementId, boolean completed, boolean clicked);
+    void onError(String placementId, Throwable cause);
+}

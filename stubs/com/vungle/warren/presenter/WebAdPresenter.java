@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK: only the members this project calls.
+package com.vungle.warren.presenter;
+
+public class WebAdPresenter {
+}
