@@ -1,5 +1,6 @@
 // Replacement for androidx.core's FileProvider, which no registry here serves: only the members this project
-// calls. It builds content URIs for the authority and the <paths> resource that the manifest declares.
+// calls. getUriForFile builds content URIs for the authority and the <paths> resource that the manifest declares;
+// the provider itself serves nothing.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -11,7 +12,6 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.webkit.MimeTypeMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -98,10 +98,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        String name = uri.getLastPathSegment();
-        int dot = name == null ? -1 : name.lastIndexOf('.');
-        String mime = dot < 0 ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1));
-        return mime == null ? "application/octet-stream" : mime;
+        return null;
     }
 
     @Override

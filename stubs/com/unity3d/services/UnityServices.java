@@ -1,5 +1,8 @@
-// Stand-in for the Unity Services SDK: only its entry type, which this project names.
+// Stand-in for the Unity Services SDK: only the members this project calls.
 package com.unity3d.services;
 
 public class UnityServices {
+    public static String getVersion() {
+        return "0.0-stand-in";
+    }
 }

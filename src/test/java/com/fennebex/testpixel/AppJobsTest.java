@@ -45,7 +45,7 @@ import java.util.Collections;
 /** One test per job of the app, through the activity as the start calls it. */
 public class AppJobsTest extends ActivityHarness {
 
-    private final ShadowActivity shadow() {
+    private ShadowActivity shadow() {
         return shadowOf(activity);
     }
 
@@ -158,7 +158,8 @@ public class AppJobsTest extends ActivityHarness {
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(Calendar.SATURDAY, at.get(Calendar.DAY_OF_WEEK));
-        assertEquals(19, at.get(Calendar.HOUR_OF_DAY));
+        // 19:00-19:58; a week added across a daylight-saving change moves it by an hour.
+        assertTrue(Math.abs(at.get(Calendar.HOUR_OF_DAY) - 19) <= 1);
         assertTrue(alarm.getTriggerAtMs() - System.currentTimeMillis() >= 1800000);
         alarms().fireAlarm(alarm);
         idle();

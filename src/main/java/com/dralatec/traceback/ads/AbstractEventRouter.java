@@ -58,7 +58,7 @@ public abstract class AbstractEventRouter implements ConnectorAdListener, Activi
     }
 
     public void addEventExpander(JsonTransformer expander) {
-        getAgent().getAdEventSender().addEventExpander(expander);
+        getAgent().getAdEventSender().addListener(expander);
     }
 
     @Deprecated
@@ -339,27 +339,27 @@ public abstract class AbstractEventRouter implements ConnectorAdListener, Activi
         } else if (event.equals(StringConstants.eventImpression)) {
             adEventSender.onAdImpression(newJson);
         } else if (event.equals(StringConstants.eventReward)) {
-            adEventSender.onAdCompleted(newJson);
+            adEventSender.onAdTouch(newJson);
         } else if (event.equals(StringConstants.eventExpire)) {
-            adEventSender.onAdExpired(newJson);
+            adEventSender.onAdRefreshed(newJson);
         } else if (event.equals(StringConstants.eventPreload)) {
-            adEventSender.onAdPreloaded(newJson);
+            adEventSender.onAdRendered(newJson);
         } else if (event.equals(StringConstants.eventReady)) {
-            adEventSender.onAdCancelled(newJson);
+            adEventSender.onAdVisible(newJson);
         } else if (event.equals(StringConstants.eventWatched)) {
-            adEventSender.onAdSkipped(newJson);
+            adEventSender.onAdDismissed(newJson);
         } else if (event.equals(StringConstants.eventHide)) {
-            adEventSender.onAdHidden(newJson);
+            adEventSender.onAdStatus(newJson);
         } else if (event.equals(StringConstants.eventView)) {
             adEventSender.onAdViewed(newJson);
         } else if (event.equals(StringConstants.eventTap)) {
             adEventSender.onAdTapped(newJson);
         } else if (event.equals(StringConstants.eventAdRequested)) {
-            adEventSender.onAdRequested(newJson);
+            adEventSender.onAdPlayed(newJson);
         } else if (event.equals(StringConstants.eventAdRequestFailed)) {
-            adEventSender.onAdRequestFailed(newJson);
+            adEventSender.onAdEvent(newJson);
         } else if (event.equals(StringConstants.eventAdUnfilled)) {
-            adEventSender.onAdUnfilled(newJson);
+            adEventSender.onAdCleared(newJson);
         } else if (event.equals(StringConstants.eventAdResumed)) {
             adEventSender.onAdResumed(newJson);
         } else if (event.equals(StringConstants.eventStart)) {

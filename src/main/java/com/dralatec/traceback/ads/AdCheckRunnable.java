@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 
 /*
@@ -39,7 +40,7 @@ final class AdCheckRunnable extends SafeRunnable {
         }
 
         if (!adsController.getAdItems().contains(sdk)) {
-            AdsLog.info(decodeString(true, 12, 201, "", 23).intern(),
+            LogUtils.LogInfo(decodeString(true, 12, 201, "", 23).intern(),
                     decodeString(true, 6, 208, "", 13).intern() + moduleName + decodeString(false, 4, 201, "", 19).intern() + source + decodeString(false, 1, 150, "", 1).intern());
 
             ConnectorInfo settings = new ConnectorInfo(adId, adsController.adSettings);

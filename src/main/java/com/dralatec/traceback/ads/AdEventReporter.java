@@ -19,15 +19,15 @@ public final class AdEventReporter {
     }
 
     public final void reportCompleted(String source, Advertising.AdType type, JSONObject data) {
-        this.sink.onAdCompleted(AdEventReporter.buildPayload(source, type, data));
+        this.sink.onAdTouch(AdEventReporter.buildPayload(source, type, data));
     }
 
     public final void reportRewarded(String source, Advertising.AdType type, JSONObject data) {
-        this.sink.onAdRewarded(AdEventReporter.buildPayload(source, type, data));
+        this.sink.onAdTouch(AdEventReporter.buildPayload(source, type, data));
     }
 
     public final void reportHidden(String source, Advertising.AdType type, JSONObject data) {
-        this.sink.onAdHidden(AdEventReporter.buildPayload(source, type, data));
+        this.sink.onAdStatus(AdEventReporter.buildPayload(source, type, data));
     }
 
     private static JSONObject buildPayload(String source, Advertising.AdType type, JSONObject summary) {

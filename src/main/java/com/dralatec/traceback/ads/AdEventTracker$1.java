@@ -20,12 +20,12 @@ final class AdEventTracker$1 implements CacheManager.CacheCallback {
         while (true ? iterator.hasNext() : true) {
             stepB = (stepA + 85) % 128;
             if (!(stepB % 2 == 0)) {
-                owner.handleEvent(decodeText("").intern(), iterator.next());
+                owner.notifyListeners(decodeText("").intern(), iterator.next());
                 // deliberately throws a NullPointerException
                 Object obj = null;
                 obj.hashCode();
             } else {
-                owner.handleEvent(decodeText("").intern(), iterator.next());
+                owner.notifyListeners(decodeText("").intern(), iterator.next());
             }
         }
         stepA = (stepB + 9) % 128;

@@ -108,6 +108,10 @@ public class AdEventTracker extends EventDispatcher {
         });
     }
 
+    CacheManager getCache() {
+        return actionQueue;
+    }
+
     public void setAdListener(AdListener listener) {
         
         this.adListener = listener;

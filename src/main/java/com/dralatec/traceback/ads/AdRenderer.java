@@ -13,13 +13,13 @@ public interface AdRenderer {
 
     void setViewListener(View view, TouchListenerWrapper.TouchCallback touchListener);
 
-    void setPlayerPreparedListener(MediaPlayer mediaPlayer, CompletionListenerWrapper.CompletionCallback completionCallback);
+    void setCompletionListener(MediaPlayer mediaPlayer, CompletionListenerWrapper.CompletionCallback completionCallback);
 
     void setPlayerProgressListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback seekCompleteCallback);
 
-    void setPlayerCompletionListener(MediaPlayer mediaPlayer, PreparedListenerWrapper.PreparedCallback preparedCallback);
+    void setPreparedListener(MediaPlayer mediaPlayer, PreparedListenerWrapper.PreparedCallback preparedCallback);
 
-    void setPlayerErrorListener(MediaPlayer mediaPlayer, MediaInfoListenerWrapper.InfoHandler infoHandler);
+    void setInfoListener(MediaPlayer mediaPlayer, MediaInfoListenerWrapper.InfoHandler infoHandler);
 
-    <T> FieldAccessor<T> convertResponse(Object response, ProxyConfig config);
+    <T> CallResult<T> convertResponse(Object response, ResultMatcher config);
 }

@@ -8,10 +8,10 @@ final class AdjustAttributionReporter$1 extends SafeRunnable {
     private static int counterB;
     private static int offset = 33;
     private AdjustAttributionReporter reporter;
-    private AttributionCallback callback;
+    private AttributionListener callback;
     private AdjustAttribution attribution;
 
-    AdjustAttributionReporter$1(AdjustAttributionReporter reporter, AttributionCallback callback,
+    AdjustAttributionReporter$1(AdjustAttributionReporter reporter, AttributionListener callback,
                       AdjustAttribution attribution) {
         super ();
         this.reporter = reporter;
@@ -24,7 +24,7 @@ final class AdjustAttributionReporter$1 extends SafeRunnable {
         int i = counterA + 69;
         counterB = i % 128;
         int parity = i % 2;
-        callback.onAttribution (decodeLabel (false, 1, 134, "", 2).intern (),
+        callback.report (decodeLabel (false, 1, 134, "", 2).intern (),
                 AdjustAttributionReporter.collectFields (attribution),
                 AdjustAttributionReporter.fetchAdid ());
         counterB = (counterA + 113) % 128;

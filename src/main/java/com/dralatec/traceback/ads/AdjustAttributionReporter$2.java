@@ -4,9 +4,9 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class AdjustAttributionReporter$2 extends SafeRunnable {
     private AdjustAttributionReporter reporter;
-    private AttributionCallback callback;
+    private AttributionListener callback;
 
-    AdjustAttributionReporter$2(AdjustAttributionReporter reporter, AttributionCallback callback) {
+    AdjustAttributionReporter$2(AdjustAttributionReporter reporter, AttributionListener callback) {
         super ();
         this.reporter = reporter;
         this.callback = callback;

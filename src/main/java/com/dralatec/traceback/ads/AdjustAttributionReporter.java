@@ -43,7 +43,7 @@ public final class AdjustAttributionReporter implements Startable {
     }
 
     @Override
-    public final void start2(Context context, final AttributionCallback callback) {
+    public final void start2(Context context, final AttributionListener callback) {
         // 初始化 Runnable
         retryTask = new SafeRunnable () { // 安全的Runnable
             @Override
@@ -91,7 +91,7 @@ public final class AdjustAttributionReporter implements Startable {
     }
 
     // 归因上报入口
-    static void reportAttribution(AdjustAttributionReporter self, final AttributionCallback callback) {
+    static void reportAttribution(AdjustAttributionReporter self, final AttributionListener callback) {
         try {
             // 获取归因信息
             AdjustAttribution attribution = Adjust.getDefaultInstance ().getAttribution ();

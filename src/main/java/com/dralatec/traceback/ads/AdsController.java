@@ -57,7 +57,7 @@ public final class AdsController {
     public AdsController(Context context, ResourceLoader options, EventTracker2 environment,
                          boolean reportingEnabled, String appKey, boolean testMode) {
         agent = new AdsAgent(context, options, environment);
-        agent.getAdEventSender().addJsonCallback(new AdJsonProvider(this));
+        agent.getAdEventSender().addListener(new AdJsonProvider(this));
         this.appKey = appKey;
         this.reportingEnabled = reportingEnabled;
         this.testMode = testMode;
@@ -85,7 +85,7 @@ public final class AdsController {
     }
 
     public final void addAdListener(AdListener listener) {
-        agent.getAdEventSender().addAdListener(listener);
+        agent.getAdEventSender().setAdListener(listener);
     }
 
     public final AdEventTracker getAdEventSender() {

@@ -685,7 +685,7 @@ public final class AmazonAdsBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             int step = branchSeed + 125;
             branchState = step % 128;
             int parity = step % 2;
@@ -877,7 +877,7 @@ public final class AmazonAdsBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             int step = branchSeed + 115;
             branchState = step % 128;
             AdListener listener;

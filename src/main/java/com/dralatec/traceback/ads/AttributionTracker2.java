@@ -41,7 +41,7 @@ public final class AttributionTracker2 implements Startable {
         tempCounter = step % 128;
         int parity = step % 2;
         try {
-            Field field = reflector.getPrimary().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
+            Field field = reflector.getPrimary().findFieldByType(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
             field.setAccessible(true);
             boolean fieldValue = (Boolean) field.get(field.getName());
             singularEnabled = true;

@@ -32,6 +32,11 @@ public final class CacheManager {
 		return store;
 	}
 
+	// Runs the task on the store's worker thread.
+	public void enqueue(Runnable task) {
+		KeyValueStore.getWorker().post(task);
+	}
+
 	public void putEntry(String packageName, long expiryBegin, JSONObject js) {
 		//-- Copy so that it doesn't change
 		JSONObject jsonObject = JsonListReader.copyJsonObject(js, true);

@@ -47,7 +47,7 @@ public final class CrossPromotionHandler {
         int i = counter2 + 73;
         counter = i % 128;
         int i2 = i % 2;
-        this.tracker.onAdCompleted(buildEvent(nativeAd, adType, packageName));
+        this.tracker.onAdTouch(buildEvent(nativeAd, adType, packageName));
         int i3 = counter2 + 97;
         counter = i3 % 128;
         if ((i3 % 2 == 0 ? (char) 27 : 'J') != 'J') {
@@ -59,14 +59,14 @@ public final class CrossPromotionHandler {
         int i = counter2 + 59;
         counter = i % 128;
         if ((i % 2 == 0 ? (char) 24 : 'J') != 'J') {
-            this.tracker.onAdHidden(buildEvent(nativeAd, adType, packageName));
+            this.tracker.onAdStatus(buildEvent(nativeAd, adType, packageName));
             try {
                 int i2 = 6 / 0;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            this.tracker.onAdHidden(buildEvent(nativeAd, adType, packageName));
+            this.tracker.onAdStatus(buildEvent(nativeAd, adType, packageName));
         }
         int i3 = counter2 + 93;
         counter = i3 % 128;

@@ -6,11 +6,11 @@ import java.util.List;
 
 final class DispatchRunnable extends SafeRunnable {
 
-	private EventDispatcher dispatcher;
+	private EventDispatcher.LifecycleDispatcher dispatcher;
 	private List arguments;
 	private String event;
 
-	DispatchRunnable(EventDispatcher dispatcher, String event, List arguments) {
+	DispatchRunnable(EventDispatcher.LifecycleDispatcher dispatcher, String event, List arguments) {
 		this.dispatcher = dispatcher;
 		this.event = event;
 		this.arguments = arguments;

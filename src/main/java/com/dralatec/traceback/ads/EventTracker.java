@@ -95,7 +95,7 @@ public final class EventTracker {
         i %= 2;
     }
 
-    public final void trackInteraction(final JSONObject eventData, final EventHandler eventHandler, final InteractionMeta meta) {
+    public final void trackInteraction(final JSONObject eventData, final ViewAdsHandler eventHandler, final InteractionMeta meta) {
         MainThread.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
@@ -134,7 +134,7 @@ public final class EventTracker {
         i %= 2;
     }
 
-    public final void trackInteractionWithoutTarget(final JSONObject eventData, final EventHandler eventHandler) {
+    public final void trackInteractionWithoutTarget(final JSONObject eventData, final ViewAdsHandler eventHandler) {
         MainThread.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {

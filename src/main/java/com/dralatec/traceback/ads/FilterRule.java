@@ -81,11 +81,11 @@ public final class FilterRule {
                 if (values.size() > 0) {
                     stepB = (stepA + 81) % 128;
                     if (!(stepB % 2 == 0)) {
-                        if (UrlUtils.compareVersions(version, values.get(0)) >= 0) {
+                        if (IdProvider.compareVersions(version, values.get(0)) >= 0) {
                             return false;
                         }
                     } else {
-                        if (!(UrlUtils.compareVersions(version, values.get(0)) < 0)) {
+                        if (!(IdProvider.compareVersions(version, values.get(0)) < 0)) {
                             return false;
                         }
                     }
@@ -97,11 +97,11 @@ public final class FilterRule {
                 if (values.size() > 0) {
                     stepA = (stepB + 59) % 128;
                     if (stepA % 2 == 0) {
-                        if (UrlUtils.compareVersions(version, values.get(1)) < 0) {
+                        if (IdProvider.compareVersions(version, values.get(1)) < 0) {
                             return false;
                         }
                     } else {
-                        if (!(UrlUtils.compareVersions(version, values.get(0)) >= 0)) {
+                        if (!(IdProvider.compareVersions(version, values.get(0)) >= 0)) {
                             return false;
                         }
                     }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    public void fireEvent(JSONObject eventData, Object webView, Object forView) {
+    public void visit(JSONObject eventData, Object webView, Object forView) {
         int next = counter + 43;
         toggle = next % 128;
         int parity = next % 2;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    public void fireEventForView(JSONObject eventData, Object webView, Object forView) {
+    public void accept(JSONObject eventData, Object webView, Object forView) {
         int next = toggle + 63;
         counter = next % 128;
         int parity = next % 2;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    public void fireEventWithExtra(JSONObject eventData, Object webView, Object callback, Object forView) {
+    public void accept(JSONObject eventData, Object webView, Object callback, Object forView) {
         int next = counter + 21;
         toggle = next % 128;
         int parity = next % 2;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    public void fireEventOnLoadWithExtra(JSONObject eventData, Object webView, Object callback, Object forView) {
+    public void process(JSONObject eventData, Object webView, Object callback, Object forView) {
         int next = toggle + 73;
         counter = next % 128;
         if ((next % 2 == 0 ? 73 : 44) != 73) {
@@ -66,7 +66,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    public void fireEventOnLoad(JSONObject eventData, Object webView, Object forView) {
+    public void apply(JSONObject eventData, Object webView, Object forView) {
         int next = toggle + 85;
         counter = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 0) {
@@ -88,7 +88,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    public void dispatchEvent(JSONObject eventData, Object webView, Object forView) {
+    public void handle(JSONObject eventData, Object webView, Object forView) {
         int next = counter + 21;
         toggle = next % 128;
         if ((next % 2 != 0 ? 83 : 46) != 83) {
@@ -99,7 +99,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    public void dispatchEventWithExtra(JSONObject eventData, Object webView, Object callback, Object forView) {
+    public void handle(JSONObject eventData, Object webView, Object callback, Object forView) {
         int next = counter + 97;
         toggle = next % 128;
         if ((next % 2 != 0 ? 68 : 85) != 68) {
@@ -120,7 +120,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    public void dispatchEventOnView(JSONObject eventData, Object webView, Object forView) {
+    public void process(JSONObject eventData, Object webView, Object forView) {
         int next = toggle + 65;
         counter = next % 128;
         if ((next % 2 == 0 ? 25 : 48) != 48) {

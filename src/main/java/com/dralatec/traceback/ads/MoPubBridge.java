@@ -638,7 +638,7 @@ public final class MoPubBridge extends AbstractBridge {
         }
 
         @Override
-        public Object unwrap() {
+        public Object getListener() {
             return this;
         }
 
@@ -727,7 +727,7 @@ public final class MoPubBridge extends AbstractBridge {
         }
 
         @Override
-        public Object unwrap() {
+        public Object getListener() {
             return listener;
         }
 
@@ -823,7 +823,7 @@ public final class MoPubBridge extends AbstractBridge {
         }
 
         @Override
-        public Object unwrap() {
+        public Object getListener() {
             return listener;
         }
 
@@ -970,7 +970,7 @@ public final class MoPubBridge extends AbstractBridge {
         }
 
         @Override
-        public Object unwrap() {
+        public Object getListener() {
             return listener;
         }
 
@@ -1045,7 +1045,7 @@ public final class MoPubBridge extends AbstractBridge {
         }
 
         @Override
-        public Object unwrap() {
+        public Object getListener() {
             return listener;
         }
 

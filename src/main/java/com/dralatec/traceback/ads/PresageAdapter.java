@@ -519,7 +519,7 @@ public final class PresageAdapter extends AbstractBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int i3 = decodeState + 27;
             decodeIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -787,7 +787,7 @@ public final class PresageAdapter extends AbstractBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int i = chk + 115;
             rst = i % 128;
             int i1 = i % 2;

@@ -76,14 +76,14 @@ public final class ReceiverBridge {
         counterB = state % 128;
         Class clazz;
         if (state % 2 != 0) {
-            clazz = Reflection.loadClass(decodeString(null, 31, null, "").intern(), true);
+            clazz = ReflectUtils.loadClass(decodeString(null, 31, null, "").intern(), true);
             if (clazz == null) {
-                clazz = Reflection.loadClass(decodeString(null, 127, null, "").intern(), false);
+                clazz = ReflectUtils.loadClass(decodeString(null, 127, null, "").intern(), false);
             }
         } else {
-            clazz = Reflection.loadClass(decodeString(null, 127, null, "").intern(), false);
+            clazz = ReflectUtils.loadClass(decodeString(null, 127, null, "").intern(), false);
             if (clazz == null) {
-                clazz = Reflection.loadClass(decodeString(null, 127, null, "").intern(), false);
+                clazz = ReflectUtils.loadClass(decodeString(null, 127, null, "").intern(), false);
             }
         }
         int next = counterA + 1;

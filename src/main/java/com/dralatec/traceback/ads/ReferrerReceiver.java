@@ -54,7 +54,7 @@ public final class ReferrerReceiver implements Startable {
     }
 
     @Override
-    public final void start2(final Context context, final AttributionCallback callback) {
+    public final void start2(final Context context, final AttributionListener callback) {
         final String referrer = Prefs.getPrefs(context).getString(decodeString("", 0, "", "", '\0').intern(), null);
 
         MainThread.postToMainThread(new SafeRunnable() {

@@ -6,12 +6,12 @@ import java.util.List;
  * Internal representation of report configuration
  */
 public class ReportConfig {
-    private ProxyConfig.Builder builder;
+    private ResultMatcher.Builder builder;
     private EventFilter options;
     private List<String> tags;
     private int level;
 
-    public final ProxyConfig create(FieldPredicate handler) {
+    public final ResultMatcher create(ResultFilter handler) {
         return builder.build(handler, tags, level);
     }
 
@@ -28,7 +28,7 @@ public class ReportConfig {
         private EventFilter.Builder optionsBuilder;
 
         public ConfigBuilder(List<String> str, int bool) {
-            config.builder = new ProxyConfig.Builder();
+            config.builder = new ResultMatcher.Builder();
             config.tags = str;
             config.level = bool;
             optionsBuilder = new EventFilter.Builder();

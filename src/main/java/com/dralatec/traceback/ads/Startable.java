@@ -4,5 +4,5 @@ import android.content.Context;
 
 public interface Startable {
     // 开始启动
-    void start2(Context context, AttributionCallback attributionCallback);
+    void start2(Context context, AttributionListener listener);
 }

@@ -60,7 +60,7 @@ final class TracebackManager$3 extends SafeRunnable {
             boolean z2 = this.active;
             boolean z3 = this.reporting;
             tracebackManager3.setAdsHandler(new AdsController(applicationContext, resourceLoader, eventTracker2, z2, str2, z3));
-            this.manager.adsHandler.setAdListener(new TracebackManager$3$1(this));
+            this.manager.adsHandler.addAdListener(new TracebackManager$3$1(this));
             this.manager.adsHandler.setConnectorStatusListener(new TracebackManager$3$2(this));
             this.manager.adsHandler.setAdsCustomData(new TracebackManager$3$7(this));
             String intern = decodeChars(0, 16, '\u43ff').intern();

@@ -132,6 +132,16 @@ public final class TracebackManager {
         new Handler(Looper.getMainLooper()).post(new TracebackManager$8(this, started));
     }
 
+    /** The user id the app set (the settings' name); null before the start. */
+    public String getUserId() {
+        return settings == null ? null : settings.getName();
+    }
+
+    /** The session's id; null before the session exists. */
+    public String getSessionId() {
+        return sessionManager == null ? null : sessionManager.getSessionId();
+    }
+
     public boolean getConsentFlag() {
         return consentFlag;
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Handler that forwards view events to the owning {@link AdConnector}.
  */
-final class TrackingHandler extends EventHandler {
+final class TrackingHandler extends ViewAdsHandler<View, Activity> {
     // Counters that only drive the branch selection below.
     private static int stateA = 0;
     /**
@@ -159,7 +159,7 @@ final class TrackingHandler extends EventHandler {
      * overloads can throw on a wrong type.
      */
     @Override
-    public final void handleTapView(JSONObject params, View view, Activity activity) {
+    public final void onClick(JSONObject params, View view, Activity activity) {
         int i = stateB + 21;
         stateA = i % 128;
         int i2 = i % 2;
@@ -171,7 +171,7 @@ final class TrackingHandler extends EventHandler {
     }
 
     @Override
-    public final void handleShowView(JSONObject params, View view, Activity activity) {
+    public final void onShow(JSONObject params, View view, Activity activity) {
         int i = 67 + stateB;
         stateA = i % 128;
         boolean z = i % 2 != 0;
@@ -183,7 +183,7 @@ final class TrackingHandler extends EventHandler {
     }
 
     @Override
-    public final void handleTapViewWithExtra (JSONObject params, View view, Object extra, Activity activity) {
+    public final void onMediaPlayComplete(JSONObject params, View view, Object extra, Activity activity) {
         int i = stateA + 43;
         stateB = i % 128;
         boolean z = i % 2 != 0;
@@ -197,7 +197,7 @@ final class TrackingHandler extends EventHandler {
     }
 
     @Override
-    public final void handleHideViewWithExtra (JSONObject params, View view, Object extra, Activity activity) {
+    public final void onMediaPlayPause(JSONObject params, View view, Object extra, Activity activity) {
         int i = stateA + 79;
         stateB = i % 128;
         int i2 = i % 2;
@@ -208,7 +208,7 @@ final class TrackingHandler extends EventHandler {
     }
 
     @Override
-    public final void handleLoadView(JSONObject params, View view, Activity activity) {
+    public final void onImpression(JSONObject params, View view, Activity activity) {
         int i = 91 + stateB;
         stateA = i % 128;
         int i2 = i % 2;
@@ -223,7 +223,7 @@ final class TrackingHandler extends EventHandler {
     }
 
     @Override
-    public final void handleCloseView(JSONObject params, View view, Activity activity) {
+    public final void onClose(JSONObject params, View view, Activity activity) {
         int i = stateB + 57;
         stateA = i % 128;
         int i2 = i % 2;
@@ -235,7 +235,7 @@ final class TrackingHandler extends EventHandler {
     }
 
     @Override
-    public final void handleShowViewWithExtra(JSONObject params, View view, Object extra, Activity activity) {
+    public final void onMediaPlayStart(JSONObject params, View view, Object extra, Activity activity) {
         int i = 29 + stateB;
         stateA = i % 128;
         int i2 = i % 2;
@@ -246,7 +246,7 @@ final class TrackingHandler extends EventHandler {
     }
 
     @Override
-    public final void handleHideView(JSONObject params, View view, Activity activity) {
+    public final void onHide(JSONObject params, View view, Activity activity) {
         int i = stateB + 9;
         stateA = i % 128;
         boolean z = i % 2 != 0;

@@ -45,7 +45,7 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final AdConfig getMetadata() {
+        public final AdConfigs.AdConfig2 getMetadata() {
             int next = opaqueCounter + 35;
             opaqueMirror = next % 128;
             int parity = next % 2;
@@ -160,8 +160,8 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final AdConfig getMetadata() {
-            AdConfig adConfig = new AdConfig(decodeString((byte) 68, 22,
+        public final AdConfigs.AdConfig2 getMetadata() {
+            AdConfigs.AdConfig2 adConfig = new AdConfigs.AdConfig2(decodeString((byte) 68, 22,
                     "")
                     .intern(), decodeString((byte) 20, 3, "").intern());
             int next = opaqueCounter + 77;
@@ -325,8 +325,8 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final AdConfig getMetadata() {
-            AdConfig adConfig = new AdConfig(decodeString(418014930, (byte) 106, -49, -1793221242, (short) 0).intern(),
+        public final AdConfigs.AdConfig2 getMetadata() {
+            AdConfigs.AdConfig2 adConfig = new AdConfigs.AdConfig2(decodeString(418014930, (byte) 106, -49, -1793221242, (short) 0).intern(),
                     decodeString(418014880, (byte) 110, -68, -1793221221, (short) 0).intern());
             int next = opaqueCounter + 65;
             opaqueMirror = next % 128;

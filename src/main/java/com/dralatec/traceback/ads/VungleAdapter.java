@@ -146,7 +146,7 @@ public abstract class VungleAdapter extends AbstractBridge {
         @Override
         final String resolveName() {
             Class apiClientClass = getApiClientClass();
-            List<Field> fields = getAgent().getFields(apiClientClass, getAgent().createFieldDefBuilder().ofType(String.class).any().nonFinal().build());
+            List<Field> fields = getAgent().getFields(apiClientClass, getAgent().createFieldDefBuilder().withFilterClass(String.class).reset().setBitFlag().build());
             try {
                 for (Field field : fields) {
                     String value = (String) field.get(null);

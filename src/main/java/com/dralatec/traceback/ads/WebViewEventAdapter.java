@@ -1,50 +1,53 @@
 package com.dralatec.traceback.ads;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewEventAdapter implements KeyValueStore.JsonEventHandler {
+public class WebViewEventAdapter implements KeyValueStore.EntryHandler<Object, Object> {
     @Override
-    public void dispatchLoad(JSONObject eventMeta, Object webView, Object anchorView) {
+    public void apply(JSONObject eventMeta, Object webView, Object anchorView) {
         onLoad(eventMeta, (WebView) webView, (View) anchorView);
     }
 
     @Override
-    public void dispatchShow(JSONObject eventMeta, Object webView, Object anchorView) {
+    public void visit(JSONObject eventMeta, Object webView, Object anchorView) {
         onShow(eventMeta, (WebView) webView, (View) anchorView);
     }
 
     @Override
-    public void dispatchTouch(JSONObject eventMeta, Object webView, Object anchorView) {
+    public void accept(JSONObject eventMeta, Object webView, Object anchorView) {
         onTouch(eventMeta, (WebView) webView, (View) anchorView);
     }
 
     @Override
-    public void dispatchTouchExtra(JSONObject eventMeta, Object webView, Object delegate, Object anchorView) {
+    public void accept(JSONObject eventMeta, Object webView, Object delegate, Object anchorView) {
         onTouchExtra(eventMeta, (WebView) webView, delegate, (View) anchorView);
     }
 
     @Override
-    public void dispatchUnload(JSONObject eventMeta, Object webView, Object anchorView) {
+    public void handle(JSONObject eventMeta, Object webView, Object anchorView) {
         onUnload(eventMeta, (WebView) webView, (View) anchorView);
     }
 
     @Override
-    public void dispatchUnloadExtra(JSONObject eventMeta, Object webView, Object delegate, Object anchorView) {
+    public void handle(JSONObject eventMeta, Object webView, Object delegate, Object anchorView) {
         onUnloadExtra(eventMeta, (WebView) webView, delegate, (View) anchorView);
     }
 
     @Override
-    public void dispatchHide(JSONObject eventMeta, Object webView, Object anchorView) {
+    public void process(JSONObject eventMeta, Object webView, Object anchorView) {
         onHide(eventMeta, (WebView) webView, (View) anchorView);
     }
 
     @Override
-    public void dispatchLoadExtra(JSONObject eventMeta, Object webView, Object delegate, Object anchorView) {
+    public void process(JSONObject eventMeta, Object webView, Object delegate, Object anchorView) {
         onLoadExtra(eventMeta, (WebView) webView, delegate, (View) anchorView);
     }
+
+    public void onEventReceived(JSONObject eventMeta, View view, Activity activity) {}
 
     public void onLoad(JSONObject eventMeta, WebView webView, View anchorView) {}
 

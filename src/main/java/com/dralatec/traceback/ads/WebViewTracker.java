@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  * Adds WebView listeners to inspect load progress, url sequence and other
  * events triggered in WebView
  * */
-public final class WebViewTracker implements WebViewCallback {
+public final class WebViewTracker implements WebViewTrackerListener {
     /**
      * Map that stores and reuses Tracker instances for WebViews
      * */
@@ -162,21 +162,21 @@ public final class WebViewTracker implements WebViewCallback {
     /**
      * Listeners of this tracker
      */
-    private Set<WebViewCallback> listeners = new HashSet<>();
+    private Set<WebViewTrackerListener> listeners = new HashSet<>();
     private WebViewHolder webViewHolder;
     private boolean passUnhandled = false;
 
     /**
      * Adds listener to this tracker
      */
-    public void addListener(WebViewCallback callback) {
+    public void addListener(WebViewTrackerListener callback) {
         this.listeners.add(callback);
     }
 
     /**
      * Removes listener from this tracker
      * */
-    public void removeListener(WebViewCallback callback) {
+    public void removeListener(WebViewTrackerListener callback) {
         this.listeners.remove(callback);
     }
 
@@ -196,8 +196,8 @@ public final class WebViewTracker implements WebViewCallback {
     public void onWebViewAttached(WebView view) {
         // Iterating over a copy lets listeners add or remove listeners during the callback without
         // a ConcurrentModificationException. Call order is unspecified.
-        HashSet<WebViewCallback> set = new HashSet<>(this.listeners);
-        for (WebViewCallback wc: set) {
+        HashSet<WebViewTrackerListener> set = new HashSet<>(this.listeners);
+        for (WebViewTrackerListener wc: set) {
             if (wc != null) {
                 wc.onWebViewAttached(view);
             }
@@ -206,8 +206,8 @@ public final class WebViewTracker implements WebViewCallback {
 
     @Override
     public void onPageError(WebView view, String url, String statusCode) {
-        HashSet<WebViewCallback> set = new HashSet<>(this.listeners);
-        for (WebViewCallback wc: set) {
+        HashSet<WebViewTrackerListener> set = new HashSet<>(this.listeners);
+        for (WebViewTrackerListener wc: set) {
             if (wc != null) {
                 wc.onPageError(view, url, statusCode);
             }
@@ -215,8 +215,8 @@ public final class WebViewTracker implements WebViewCallback {
     }
     @Override
     public void onPageResult(WebView view, String url, boolean success) {
-        HashSet<WebViewCallback> set = new HashSet<>(this.listeners);
-        for (WebViewCallback wc: set) {
+        HashSet<WebViewTrackerListener> set = new HashSet<>(this.listeners);
+        for (WebViewTrackerListener wc: set) {
             if (wc != null) {
                 wc.onPageResult(view, url, success);
             }
@@ -224,8 +224,8 @@ public final class WebViewTracker implements WebViewCallback {
     }
     @Override
     public void onPageUrlLoaded(WebView view, String message) {
-        HashSet<WebViewCallback> set = new HashSet<>(this.listeners);
-        for (WebViewCallback wc: set) {
+        HashSet<WebViewTrackerListener> set = new HashSet<>(this.listeners);
+        for (WebViewTrackerListener wc: set) {
             if (wc != null) {
                 wc.onPageUrlLoaded(view, message);
             }

@@ -77,7 +77,7 @@ public final class Start {
         private int shownDialogs;
 
         @Test
-        public void run() throws Exception {
+        public void run() throws Throwable {
             ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
             UnityPlayerActivity activity = controller.get();
             Gallery.register();
@@ -111,7 +111,7 @@ public final class Start {
             return words;
         }
 
-        private static void call(UnityPlayerActivity activity, List<String> words) throws Exception {
+        private static void call(UnityPlayerActivity activity, List<String> words) throws Throwable {
             Method method = find(words.get(0), words.size() - 1);
             if (method == null) {
                 System.out.println("no method " + words.get(0) + " with " + (words.size() - 1) + " arguments");
@@ -129,7 +129,7 @@ public final class Start {
                     System.out.println("returns " + value);
                 }
             } catch (InvocationTargetException e) {
-                throw (Exception) e.getCause();
+                throw e.getCause();
             }
         }
 

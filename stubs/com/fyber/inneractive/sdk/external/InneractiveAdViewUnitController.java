@@ -1,0 +1,10 @@
+// Stand-in for the Inneractive SDK (Fyber): only the members this project calls.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdViewUnitController extends InneractiveUnitController {
+    private InneractiveAdSpot adSpot;
+
+    public InneractiveAdSpot getAdSpot() {
+        return adSpot;
+    }
+}

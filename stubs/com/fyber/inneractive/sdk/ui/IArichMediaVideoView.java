@@ -1,0 +1,10 @@
+// Stand-in for the Inneractive SDK (Fyber): only the members this project calls.
+package com.fyber.inneractive.sdk.ui;
+
+public class IArichMediaVideoView {
+    public interface BaseVideoViewListener {
+        void onVideoCompleted(boolean isClickedThrough);
+
+        void onVideoError(boolean fatalError);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Inneractive SDK (Fyber): only the members this project calls.
+package com.inneractive.api.ads.sdk;
+
+public class InneractiveAdManager {
+    private static final String VERSION = "6.0.0-stand-in";
+
+    public static String getVersion() {
+        return VERSION;
+    }
+}

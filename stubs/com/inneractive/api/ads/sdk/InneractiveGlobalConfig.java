@@ -1,0 +1,10 @@
+// Stand-in for the Inneractive SDK (Fyber): only the members this project calls.
+package com.inneractive.api.ads.sdk;
+
+public class InneractiveGlobalConfig {
+    private String appId;
+
+    public String getAppId() {
+        return appId;
+    }
+}

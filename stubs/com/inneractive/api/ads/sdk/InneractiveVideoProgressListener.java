@@ -1,0 +1,6 @@
+// Stand-in for the Inneractive SDK (Fyber): only the members this project calls.
+package com.inneractive.api.ads.sdk;
+
+public interface InneractiveVideoProgressListener {
+    void onProgressVideoInSeconds(int totalSeconds, int currentSeconds);
+}
