@@ -9,7 +9,10 @@ public class AdView extends RelativeLayout implements Ad {
 
     public AdView(Context context, String placementId) {
         super(context);
-        ad = new BaseAd(placementId) {};
+        ad = new BaseAd(placementId) {
+            @Override
+            Ad self() { return AdView.this; }
+        };
     }
 
     public void setAdListener(AdListener listener) { ad.listener(listener); }

@@ -15,14 +15,17 @@ abstract class BaseAd implements Ad {
 
     void listener(AdListener listener) { this.listener = listener; }
 
+    /** The ad the listener hears about: this one, or the view that holds it. */
+    Ad self() { return this; }
+
     AdListener listener() { return listener; }
 
     @Override
     public void loadAd() {
         loaded = AdSettings.fills(placementId);
         if (listener == null) return;
-        if (loaded) listener.onAdLoaded(this);
-        else listener.onError(this, AdError.NO_FILL);
+        if (loaded) listener.onAdLoaded(self());
+        else listener.onError(self(), AdError.NO_FILL);
     }
 
     public boolean isAdLoaded() { return loaded; }
@@ -30,13 +33,13 @@ abstract class BaseAd implements Ad {
     public boolean show() {
         if (!loaded || showing) return false;
         showing = true;
-        if (listener != null) listener.onLoggingImpression(this);
+        if (listener != null) listener.onLoggingImpression(self());
         return true;
     }
 
     /** The user taps the ad. */
     public void click() {
-        if (showing && listener != null) listener.onAdClicked(this);
+        if (showing && listener != null) listener.onAdClicked(self());
     }
 
     @Override

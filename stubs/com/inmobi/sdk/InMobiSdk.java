@@ -10,10 +10,6 @@ public class InMobiSdk {
         accountId = account;
     }
 
-    public static boolean isInitialized() {
-        return accountId != null;
-    }
-
     /** The account id given to init, or null before it. */
     public static String getAccountId() {
         return accountId;

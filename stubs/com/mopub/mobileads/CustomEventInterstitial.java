@@ -3,10 +3,5 @@ package com.mopub.mobileads;
 
 public abstract class CustomEventInterstitial {
     public interface CustomEventInterstitialListener {
-        void onInterstitialLoaded();
-        void onInterstitialFailed(MoPubErrorCode errorCode);
-        void onInterstitialShown();
-        void onInterstitialClicked();
-        void onInterstitialDismissed();
     }
 }

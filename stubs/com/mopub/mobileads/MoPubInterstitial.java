@@ -25,10 +25,6 @@ public class MoPubInterstitial {
         this.listener = listener;
     }
 
-    public InterstitialAdListener getInterstitialAdListener() {
-        return listener;
-    }
-
     /** An empty ad unit id has no fill. */
     public void load() {
         ready = adUnitId != null && !adUnitId.isEmpty();

@@ -29,10 +29,6 @@ public class MoPubView extends FrameLayout {
         this.listener = listener;
     }
 
-    public BannerAdListener getBannerAdListener() {
-        return listener;
-    }
-
     /** An empty ad unit id has no fill. */
     public void loadAd() {
         loaded = adUnitId != null && !adUnitId.isEmpty();

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 public class MraidBridge {
     public interface MraidBridgeListener {
-        void onPageLoaded();
     }
 
     public static class MraidWebView extends WebView {

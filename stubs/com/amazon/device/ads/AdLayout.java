@@ -8,6 +8,9 @@ public class AdLayout extends FrameLayout implements Ad {
     private final BaseAd ad = new BaseAd() {
         @Override
         AdProperties.AdType type() { return AdProperties.AdType.IMAGE_BANNER; }
+
+        @Override
+        Ad self() { return AdLayout.this; }
     };
 
     public AdLayout(Context context) { super(context); }

@@ -9,6 +9,9 @@ abstract class BaseAd implements Ad {
 
     abstract AdProperties.AdType type();
 
+    /** The ad the listener hears about: this one, or the view that holds it. */
+    Ad self() { return this; }
+
     @Override
     public void setListener(AdListener listener) { this.listener = listener; }
 
@@ -18,18 +21,18 @@ abstract class BaseAd implements Ad {
     public boolean loadAd() {
         if (listener == null) return false;
         if (AdRegistration.appKey == null) {
-            listener.onAdFailedToLoad(this, new AdError(AdError.ErrorCode.NO_FILL, "No ad"));
+            listener.onAdFailedToLoad(self(), new AdError(AdError.ErrorCode.NO_FILL, "No ad"));
             return true;
         }
         loaded = true;
-        listener.onAdLoaded(this, new AdProperties(type()));
+        listener.onAdLoaded(self(), new AdProperties(type()));
         return true;
     }
 
     boolean open() {
         if (!loaded || showing) return false;
         showing = true;
-        if (listener != null) listener.onAdExpanded(this);
+        if (listener != null) listener.onAdExpanded(self());
         return true;
     }
 
@@ -38,8 +41,8 @@ abstract class BaseAd implements Ad {
         showing = false;
         loaded = false;
         if (listener != null) {
-            listener.onAdCollapsed(this);
-            listener.onAdDismissed(this);
+            listener.onAdCollapsed(self());
+            listener.onAdDismissed(self());
         }
     }
 }

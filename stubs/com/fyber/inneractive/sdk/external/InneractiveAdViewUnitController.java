@@ -2,9 +2,4 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdViewUnitController extends InneractiveUnitController {
-    private InneractiveAdSpot adSpot;
-
-    public InneractiveAdSpot getAdSpot() {
-        return adSpot;
-    }
 }

@@ -34,6 +34,7 @@ final class AdsAgent implements IAgent {
     AdsAgent(Context context, ResourceLoader options, EventTracker2 environment) {
         this.options = options;
         connectorThread = new HandlerThread(AdsAgent.class.getSimpleName());
+        connectorThread.setDaemon(true);
         connectorThread.start();
         connectorHandler = new Handler(connectorThread.getLooper());
         adEventSender = new AdEventTracker(context, connectorHandler, environment);

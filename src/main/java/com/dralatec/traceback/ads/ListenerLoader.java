@@ -30,11 +30,11 @@ public final class ListenerLoader {
      */
     public static Class loadPrimaryClass() {
         String primaryClassName = decodeName((byte) 121, 41, "").intern();
-        Class<?> loadedType = Reflection.loadClass(primaryClassName, false);
+        Class<?> loadedType = ReflectUtils.loadClass(primaryClassName, false);
 
         if (loadedType == null) {
             String fallbackEntry = decodeName((byte) 113, 38, "").intern();
-            loadedType = Reflection.loadClass(fallbackEntry, false);
+            loadedType = ReflectUtils.loadClass(fallbackEntry, false);
         }
 
         return loadedType;
@@ -49,7 +49,7 @@ public final class ListenerLoader {
                                      final Object callback) {
         try {
             final String methodName = decodeName((byte) 88, 19, "").intern();
-            Method invokeTarget = Reflection.findMethod(target, methodName, Arrays.asList(callback));
+            Method invokeTarget = ReflectUtils.findMethod(target, methodName, Arrays.asList(callback));
             invokeTarget.invoke(target, callback);
         } catch (IllegalAccessException ex) {
             // Ignore silently
@@ -65,9 +65,9 @@ public final class ListenerLoader {
      */
     public static Class resolveListenerClass() {
         String reflectiveName = decodeName((byte) 121, 41, "").intern();
-        if (Reflection.loadClass(reflectiveName, false) == null) {
+        if (ReflectUtils.loadClass(reflectiveName, false) == null) {
             String backupName = decodeName((byte) 113, 38, "").intern();
-            if (Reflection.loadClass(backupName, false) == null) {
+            if (ReflectUtils.loadClass(backupName, false) == null) {
                 return null;
             }
             return ReflectiveScrollListener.class;
@@ -80,12 +80,12 @@ public final class ListenerLoader {
         Class<?> result;
 
         name1 = decodeName((byte) 6, 58, "").intern();
-        result = Reflection.loadClass(name1, false);
+        result = ReflectUtils.loadClass(name1, false);
         if (result != null)
             return result;
 
         name1 = decodeName((byte) 50, 55, "").intern();
-        result = Reflection.loadClass(name1, false);
+        result = ReflectUtils.loadClass(name1, false);
 
         return result;
     }

@@ -100,7 +100,7 @@ final class ModuleRegistry {
     private static boolean isLoadable(SdkAdapter adapter) {
         try {
             if (!Prode.isLoaded()) {
-                Class.forName(adapter.getSdkName());
+                Class.forName(adapter.getSdkClassName());
             } else {
                 adapter.getSdkClass();
             }

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,7 +10,12 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ReferrerReceiver implements Startable {
+public final class ReferrerReceiver extends BroadcastReceiver implements Startable {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        handleIntent(context, intent);
+    }
 
     static Map<String, String> parseReferrerParams(String referrerString) {
         int step = counter + 117;

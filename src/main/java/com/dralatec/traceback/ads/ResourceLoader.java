@@ -13,6 +13,8 @@ import com.dralatec.traceback.SafeRunnable;
  */
 public final class ResourceLoader implements RemoteConfigSource {
 
+    private static final java.util.concurrent.ExecutorService FETCHER = java.util.concurrent.Executors.newSingleThreadExecutor(TracebackManager::newWorkerThread);
+
     private final Context context;
     private final String baseUrl;
     private final String key;
@@ -32,7 +34,7 @@ public final class ResourceLoader implements RemoteConfigSource {
             current = readRaw(defaultName);
         }
         if (!TextUtils.isEmpty(baseUrl)) {
-            MainThread.postToWorkerThread(new SafeRunnable() {
+            FETCHER.execute(new SafeRunnable() {
                 @Override
                 public void safeRun() {
                     fetch(name, callback);

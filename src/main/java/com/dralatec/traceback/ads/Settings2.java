@@ -21,7 +21,7 @@ final class Settings2 {
 
     private final List<SettingsListener> listeners = new CopyOnWriteArrayList<>();
     private final List<SettingsListener> queued = new ArrayList<>();
-    private ConfigStore configStore = new ConfigStore();
+    private ConfigStore configStore;
     private Map<String, FilterRule> rules = new HashMap<>();
     private SettingsListener currentTask;
     private Context context;
@@ -116,11 +116,15 @@ final class Settings2 {
         return debug || flags().isDebug();
     }
 
-    // The settings views read the config's section as their JSON.
+    // The settings views read the config's section as their JSON (empty until a config is loaded).
     private FlagSettings flags() {
         FlagSettings flags = new FlagSettings(configStore);
-        flags.setJson(configStore.getSection());
+        flags.setJson(section());
         return flags;
+    }
+
+    private JSONObject section() {
+        return configStore == null ? new JSONObject() : configStore.getSection();
     }
 
     /** The share of events sent, in percent. */
@@ -130,7 +134,7 @@ final class Settings2 {
 
     synchronized DefaultSettings getStateStore() {
         DefaultSettings state = new DefaultSettings(configStore);
-        state.setJson(configStore.getSection());
+        state.setJson(section());
         return state;
     }
 

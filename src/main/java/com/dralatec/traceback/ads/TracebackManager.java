@@ -18,6 +18,9 @@ import com.dralatec.traceback.DralatecAdsCustomData;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.UidReadyCallback;
 
+import org.json.JSONObject;
+
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
@@ -52,7 +55,7 @@ public final class TracebackManager {
     boolean debugFlag;
     boolean shouldStart = true;
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(TracebackManager::newWorkerThread);
     private Application application;
     private Activity activity;
     private boolean initialized;
@@ -72,6 +75,13 @@ public final class TracebackManager {
     }
 
     private TracebackManager() {
+    }
+
+    // The SDK's worker never keeps the app's process alive.
+    static Thread newWorkerThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, TracebackManager.class.getSimpleName());
+        thread.setDaemon(true);
+        return thread;
     }
 
     public static TracebackManager getInstance() {
@@ -231,8 +241,38 @@ public final class TracebackManager {
         purchaseTracker.prepare(context);
     }
 
+    // Follows the app's activities (the session ends when the app goes to the background) and starts the
+    // attribution sources, whose reports the session sends.
     void initTracking() {
-        LifecycleTracker.getInstance().initialize(application, activity);
+        LifecycleTracker tracker = LifecycleTracker.getInstance();
+        tracker.initialize(application, activity);
+        tracker.setDelegate(new SessionCallback(this));
+        AttributionListener listener = (source, params, extra) -> trackAttribution(source, params);
+        for (Startable source : new Startable[]{new ReferrerReceiver(), new AttributionTracker2(), new AdjustAttributionReporter()}) {
+            source.start2(appContext, listener);
+        }
+    }
+
+    void trackAttribution(String source, Map<String, String> params) {
+        sessionManager.trackEvent(source, new JSONObject(params));
+    }
+
+    /** Ends the session's sending when the app goes to the background. */
+    static final class SessionCallback implements ForegroundCallback {
+        private final TracebackManager manager;
+
+        SessionCallback(TracebackManager manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public void onBackground() {
+            manager.sendEndEvent();
+        }
+
+        @Override
+        public void onForeground() {
+        }
     }
 
     void startSessionSafe(Context context) {

@@ -92,7 +92,7 @@ public class ReflectionHelpersTest {
         assertFalse(found.contains("twice"));
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void unknownBuilderNameEndsWithNull() {
         assertNull(new MethodSignature.Builder().invoke2("zz", new ArrayList<Object>(), null, null));
     }
@@ -107,6 +107,26 @@ public class ReflectionHelpersTest {
         assertEquals(new HashSet<String>(Arrays.asList("text", "nothing")),
                 new HashSet<String>(fieldNames(finder.findFields(Sample.class, texts))));
         assertEquals("a", FieldFinder.findStringFieldValue(new Sample(), "a"));
+    }
+
+    public static class PlayerHolder {
+        final android.media.MediaPlayer.OnCompletionListener fixed = null;
+        android.media.MediaPlayer.OnCompletionListener listener;
+    }
+
+    @Test
+    public void wrapsTheCompletionListenerHeldInAField() {
+        final List<String> calls = new ArrayList<String>();
+        PlayerHolder holder = new PlayerHolder();
+        holder.listener = mp -> calls.add("original");
+        new FieldFinder().wrapCompletionListener(PlayerHolder.class, holder, mp -> calls.add("sdk"));
+
+        assertTrue(holder.listener instanceof CompletionListenerWrapper);
+        holder.listener.onCompletion(null);
+        assertEquals(Arrays.asList("sdk", "original"), calls);
+        android.media.MediaPlayer.OnCompletionListener wrapped = holder.listener;
+        new FieldFinder().wrapCompletionListener(PlayerHolder.class, holder, mp -> calls.add("again"));
+        assertSame(wrapped, holder.listener);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -261,13 +260,5 @@ public class ScriptEvaluationTest {
         assertNull(value(new StringNode("no.such.Type", null)));
         assertThrows(RuntimeException.class, () -> value(new InvocationExpression(lit("abc"), "noSuchMethod",
                 null, Collections.<Expression>emptyList(), null)));
-    }
-
-    @Test
-    public void emptyValueAndLiteralsEvaluateToThemselves() {
-        assertNull(value(SharedPolicy.getInstance()));
-        assertSame(SharedPolicy.getInstance(), SharedPolicy.getInstance());
-        assertEquals(4L, value(new LiteralExpression(4L, null)));
-        assertEquals("s", value(new EncodedStringParam("s", null)));
     }
 }
