@@ -63,8 +63,12 @@ public class CoreStartTest {
     public void theStartRunsTheInitRunnableWhichStopsAtItsFirstHiddenString() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TracebackManager manager = TracebackManager.getInstance();
+        // the sandbox keeps the singleton between test classes: let this start be the first
+        java.lang.reflect.Field initialized = TracebackManager.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(manager, false);
 
-        manager.initialize(activity.getApplication(), activity, "key");
+        DralatecTraceback.getInstance().initialize(activity, "key");
         // $4 runs on the same worker after the init runnable: its answer means the init runnable has ended
         AtomicReference<String> uid = new AtomicReference<>();
         manager.getUid(activity, id -> uid.set(id == null ? "" : id));
