@@ -17,6 +17,7 @@ public class AdConnector extends AbstractEventRouter {
     private final AbstractBridge sdkBridge;
     private final List<ItemDescriptor> rules;
     private final ActivityFocusHandler focusHandler;
+    private final EventDispatcher.LifecycleDispatcher lifecycle;
 
     AdConnector(TracebackConnector connector, ConnectorSettings settings, AbstractBridge sdkBridge,
                 Scope scope, List<ItemDescriptor> rules) {
@@ -26,6 +27,9 @@ public class AdConnector extends AbstractEventRouter {
         this.sdkBridge = sdkBridge;
         this.rules = rules;
         this.focusHandler = new ActivityFocusHandler(this, scope != null ? scope.getNames() : null);
+        // the app's lifecycle reaches the screen's scripts through the dispatcher as long as the connector lives
+        this.lifecycle = new EventDispatcher.LifecycleDispatcher(this, scope != null ? scope.getNames() : null);
+        LifecycleTracker.getInstance().addListener(lifecycle);
     }
 
     @Override
@@ -100,6 +104,7 @@ public class AdConnector extends AbstractEventRouter {
 
     @Override
     public void release() {
-        // unregisterFromAllEvents has already left the lifecycle; the frame goes with the connector
+        // unregisterFromAllEvents has already left the lifecycle for the connector itself
+        LifecycleTracker.getInstance().removeListener(lifecycle);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Mobile Ads SDK: only the members this project calls.
+// The SDK's own class, placed in com.amazon.device.ads to reach members that the package keeps to itself.
 package com.amazon.device.ads;
 
 /** Reads the package's own state for the bridge: the app key set through AdRegistration. */

@@ -1,4 +1,4 @@
-// Stand-in for a helper in the MoPub SDK's nativeads package: hands out a package-private type.
+// The SDK's own class, placed in com.mopub.nativeads to reach members that the package keeps to itself.
 package com.mopub.nativeads;
 
 public class SoomlaBridge {

@@ -1,4 +1,4 @@
-// The SDK's own class placed in the Inneractive package to reach its package-private members (not a stand-in).
+// The SDK's own class, placed in com.inneractive.api.ads.sdk to reach members that the package keeps to itself.
 package com.inneractive.api.ads.sdk;
 
 import com.inneractive.api.ads.sdk.k.a;

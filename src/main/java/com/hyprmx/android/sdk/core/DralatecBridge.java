@@ -1,4 +1,4 @@
-// Stand-in for the HyprMX SDK: only the members this project calls.
+// The SDK's own class, placed in com.hyprmx.android.sdk.core to reach members that the package keeps to itself.
 package com.hyprmx.android.sdk.core;
 
 /** Reads the package-private current controller for the bridge. */

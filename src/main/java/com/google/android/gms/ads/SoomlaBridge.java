@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: only the members this project calls.
+// The SDK's own class, placed in com.google.android.gms.ads to reach members that the package keeps to itself.
 package com.google.android.gms.ads;
 
 /** Hands the bridge the class of this package that its banner views share. */

@@ -1,4 +1,4 @@
-// Stand-in for the HyprMX SDK: only the members this project calls.
+// The SDK's own class, placed in com.hyprmx.android.sdk.api.data to reach members that the package keeps to itself.
 package com.hyprmx.android.sdk.api.data;
 
 /** Reads the package-private fields of an Ad for the bridge: its id and its title. */

@@ -1,4 +1,4 @@
-// Stand-in for a helper in the MoPub SDK's mraid package: reads what MraidBridge keeps package-private.
+// The SDK's own class, placed in com.mopub.mraid to reach members that the package keeps to itself.
 package com.mopub.mraid;
 
 public class SoomlaBridge {
