@@ -7,24 +7,6 @@ import android.view.View;
 public class NativeContentAdView extends NativeAdView {
     public NativeContentAdView(Context context) { super(context); }
 
-    public View getCallToActionView() { return (View) getAsset("CallToActionView"); }
-    public void setCallToActionView(View view) { setAsset("CallToActionView", view); }
-
-    public View getBodyView() { return (View) getAsset("BodyView"); }
-    public void setBodyView(View view) { setAsset("BodyView", view); }
-
-    public View getHeadlineView() { return (View) getAsset("HeadlineView"); }
-    public void setHeadlineView(View view) { setAsset("HeadlineView", view); }
-
     public View getLogoView() { return (View) getAsset("LogoView"); }
     public void setLogoView(View view) { setAsset("LogoView", view); }
-
-    public View getImageView() { return (View) getAsset("ImageView"); }
-    public void setImageView(View view) { setAsset("ImageView", view); }
-
-    public View getAdvertiserView() { return (View) getAsset("AdvertiserView"); }
-    public void setAdvertiserView(View view) { setAsset("AdvertiserView", view); }
-
-    public MediaView getMediaView() { return (MediaView) getAsset("MediaView"); }
-    public void setMediaView(MediaView view) { setAsset("MediaView", view); }
 }
