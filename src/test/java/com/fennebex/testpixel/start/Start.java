@@ -73,12 +73,13 @@ public final class Start {
         private final Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
         private final Set<Dialog> openDialogs = Collections.newSetFromMap(new IdentityHashMap<>());
         private final List<ScheduledAlarm> alarms = new ArrayList<>();
+        private ActivityController<UnityPlayerActivity> controller;
         private int toasts;
         private int shownDialogs;
 
         @Test
         public void run() throws Throwable {
-            ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+            controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
             UnityPlayerActivity activity = controller.get();
             Gallery.register();
             idleAndReport(activity);
@@ -112,7 +113,8 @@ public final class Start {
         }
 
         private static void call(UnityPlayerActivity activity, List<String> words) throws Throwable {
-            Method method = find(words.get(0), words.size() - 1);
+            String name = words.get(0);
+            Method method = find(name, words.size() - 1);
             if (method == null) {
                 System.out.println("no method " + words.get(0) + " with " + (words.size() - 1) + " arguments");
                 return;
@@ -122,6 +124,9 @@ public final class Start {
             for (int i = 0; i < types.length; i++) {
                 args[i] = convert(activity, types[i], words.get(i + 1));
             }
+            if (name.equals("onRequestPermissionsResult")) {
+                answer(activity, (String[]) args[1], (int[]) args[2]);
+            }
             method.setAccessible(true);
             try {
                 Object value = method.invoke(activity, args);
@@ -130,6 +135,17 @@ public final class Start {
                 }
             } catch (InvocationTargetException e) {
                 throw e.getCause();
+            }
+        }
+
+        /** Records the user's answers on the device, as Android does: granted stays granted, denied asks again. */
+        private static void answer(UnityPlayerActivity activity, String[] permissions, int[] grantResults) {
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    shadowOf(activity.getApplication()).grantPermissions(permissions[i]);
+                } else {
+                    shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permissions[i], true);
+                }
             }
         }
 
@@ -181,6 +197,7 @@ public final class Start {
                     open.remove();
                 }
             }
+            boolean left = false;
             ShadowActivity shadow = shadowOf(activity);
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
             if (request != null && seen.add(request)) {
@@ -193,6 +210,7 @@ public final class Start {
                 }
                 System.out.println("activity started" + (started.requestCode >= 0 ? " for result " + started.requestCode : "")
                         + " " + describe(started.intent));
+                left = true;
             }
             AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             List<ScheduledAlarm> now = shadowOf(alarmManager).getScheduledAlarms();
@@ -216,6 +234,12 @@ public final class Start {
                             + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\""
                             + (n.extras.containsKey(Notification.EXTRA_PICTURE) ? " with a large photo" : ""));
                 }
+            }
+            if (left) {
+                // The user comes back from the other app: the activity pauses and resumes, as on Android.
+                System.out.println("> (the user comes back)");
+                controller.pause().resume();
+                idleAndReport(activity);
             }
         }
 
