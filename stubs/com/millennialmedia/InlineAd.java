@@ -2,10 +2,7 @@
 package com.millennialmedia;
 
 public class InlineAd {
-    private InlineListener listener;
-
     public void setListener(InlineListener listener) {
-        this.listener = listener;
     }
 
     public interface InlineListener {

@@ -2,10 +2,7 @@
 package com.millennialmedia;
 
 public class InterstitialAd {
-    private InterstitialListener listener;
-
     public void setListener(InterstitialListener listener) {
-        this.listener = listener;
     }
 
     public interface InterstitialListener {

@@ -2,5 +2,5 @@
 package com.hyprmx.android;
 
 public final class BuildConfig {
-    public static final String VERSION_NAME = "5.0.0";
+    public static final String VERSION_NAME = "0.0-stand-in";
 }

@@ -2,14 +2,8 @@
 package com.inmobi.ads;
 
 public class AdContainer {
-    private final Object dataModel;
-
-    public AdContainer(Object dataModel) {
-        this.dataModel = dataModel;
-    }
-
     public Object getDataModel() {
-        return dataModel;
+        return null;
     }
 
     public static class RenderingProperties {

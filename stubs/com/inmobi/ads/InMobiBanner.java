@@ -1,12 +1,9 @@
-// Stand-in for the InMobi SDK: a banner that loads, shows, is clicked and closes through its listeners.
+// Stand-in for the InMobi SDK: only the members this project calls.
 package com.inmobi.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.inmobi.ads.listeners.BannerAdEventListener;
-
-import java.util.HashMap;
 import java.util.Map;
 
 public class InMobiBanner extends FrameLayout {
@@ -20,36 +17,7 @@ public class InMobiBanner extends FrameLayout {
         void onAdRewardActionCompleted(InMobiBanner ad, Map<Object, Object> rewards);
     }
 
-    private final long placementId;
-    private BannerAdEventListener listener;
-
     public InMobiBanner(Context context, long placementId) {
         super(context);
-        this.placementId = placementId;
-    }
-
-    public void setListener(BannerAdEventListener listener) {
-        this.listener = listener;
-    }
-
-    /** Placement 0 has no fill. */
-    public void load() {
-        if (listener == null) return;
-        if (placementId == 0) {
-            listener.onAdLoadFailed(this, new InMobiAdRequestStatus(InMobiAdRequestStatus.StatusCode.NO_FILL));
-            return;
-        }
-        listener.onAdLoadSucceeded(this);
-        listener.onAdDisplayed(this);
-    }
-
-    /** The user taps the banner. */
-    public void click() {
-        if (listener != null) listener.onAdClicked(this, new HashMap<>());
-    }
-
-    /** The banner's full-screen part closes. */
-    public void dismiss() {
-        if (listener != null) listener.onAdDismissed(this);
     }
 }

@@ -1,11 +1,6 @@
-// Stand-in for the InMobi SDK: an interstitial that loads, shows, is clicked, rewards and closes through its listener.
+// Stand-in for the InMobi SDK: only the members this project calls.
 package com.inmobi.ads;
 
-import android.content.Context;
-
-import com.inmobi.ads.listeners.InterstitialAdEventListener;
-
-import java.util.HashMap;
 import java.util.Map;
 
 public class InMobiInterstitial {
@@ -20,59 +15,5 @@ public class InMobiInterstitial {
         void onUserLeftApplication(InMobiInterstitial ad);
         void onAdRewardActionCompleted(InMobiInterstitial ad, Map<Object, Object> rewards);
         void onAdInteraction(InMobiInterstitial ad, Map<Object, Object> params);
-    }
-
-    private final long placementId;
-    private final InterstitialAdEventListener listener;
-    private boolean ready;
-    private boolean showing;
-
-    public InMobiInterstitial(Context context, long placementId, InterstitialAdEventListener listener) {
-        this.placementId = placementId;
-        this.listener = listener;
-    }
-
-    /** Placement 0 has no fill. */
-    public void load() {
-        if (placementId == 0) {
-            ready = false;
-            listener.onAdLoadFailed(this, new InMobiAdRequestStatus(InMobiAdRequestStatus.StatusCode.NO_FILL));
-            return;
-        }
-        listener.onAdReceived(this);
-        ready = true;
-        listener.onAdLoadSucceeded(this);
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void show() {
-        if (!ready) {
-            listener.onAdDisplayFailed(this);
-            return;
-        }
-        ready = false;
-        showing = true;
-        listener.onAdWillDisplay(this);
-        listener.onAdDisplayed(this);
-    }
-
-    /** The user taps the shown ad. */
-    public void click() {
-        if (showing) listener.onAdClicked(this, new HashMap<>());
-    }
-
-    /** The shown ad grants its reward. */
-    public void unlockRewards(Map<Object, Object> rewards) {
-        if (showing) listener.onRewardsUnlocked(this, rewards);
-    }
-
-    /** The user closes the shown ad. */
-    public void dismiss() {
-        if (!showing) return;
-        showing = false;
-        listener.onAdDismissed(this);
     }
 }

@@ -1,18 +1,10 @@
 // Stand-in for the InMobi SDK: only the members this project calls.
 package com.inmobi.sdk;
 
-import android.content.Context;
-
 public class InMobiSdk {
-    private static String accountId;
-
-    public static void init(Context context, String account) {
-        accountId = account;
-    }
-
-    /** The account id given to init, or null before it. */
+    /** No account id is set here: null. */
     public static String getAccountId() {
-        return accountId;
+        return null;
     }
 
     public static String getVersion() {

@@ -4,32 +4,20 @@ package com.ironsource.mediationsdk;
 import android.content.Context;
 import android.provider.Settings;
 
-import java.util.HashMap;
-import java.util.Map;
-
+/** Nothing here sets an app key or registers an adapter: both answer null. */
 public class IronSourceObject {
     private static final IronSourceObject INSTANCE = new IronSourceObject();
-    private final Map<String, AbstractAdapter> adapters = new HashMap<>();
-    private String appKey;
 
     public static IronSourceObject getInstance() {
         return INSTANCE;
     }
 
     public String getIronSourceAppKey() {
-        return appKey;
-    }
-
-    void setAppKey(String appKey) {
-        this.appKey = appKey;
+        return null;
     }
 
     public AbstractAdapter getExistingAdapter(String providerName) {
-        return adapters.get(providerName);
-    }
-
-    void addAdapter(AbstractAdapter adapter) {
-        adapters.put(adapter.getProviderName(), adapter);
+        return null;
     }
 
     public String getAdvertiserId(Context context) {

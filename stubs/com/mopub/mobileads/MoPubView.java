@@ -1,4 +1,4 @@
-// Stand-in for the MoPub SDK: a banner view that loads, is clicked, expands and collapses through its listener.
+// Stand-in for the MoPub SDK: only the members this project calls.
 package com.mopub.mobileads;
 
 import android.content.Context;
@@ -13,39 +13,10 @@ public class MoPubView extends FrameLayout {
         void onBannerCollapsed(MoPubView banner);
     }
 
-    private BannerAdListener listener;
-    private String adUnitId;
-    private boolean loaded;
-
     public MoPubView(Context context) {
         super(context);
     }
 
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public void setBannerAdListener(BannerAdListener listener) {
-        this.listener = listener;
-    }
-
-    /** An empty ad unit id has no fill. */
-    public void loadAd() {
-        loaded = adUnitId != null && !adUnitId.isEmpty();
-        if (listener == null) return;
-        if (loaded) listener.onBannerLoaded(this);
-        else listener.onBannerFailed(this, MoPubErrorCode.NO_FILL);
-    }
-
-    /** The user taps the loaded banner; it expands. */
-    public void click() {
-        if (!loaded || listener == null) return;
-        listener.onBannerClicked(this);
-        listener.onBannerExpanded(this);
-    }
-
-    /** The expanded banner closes. */
-    public void collapse() {
-        if (loaded && listener != null) listener.onBannerCollapsed(this);
     }
 }

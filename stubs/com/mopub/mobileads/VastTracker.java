@@ -2,13 +2,4 @@
 package com.mopub.mobileads;
 
 public class VastTracker {
-    private final String content;
-
-    public VastTracker(String content) {
-        this.content = content;
-    }
-
-    public String getContent() {
-        return content;
-    }
 }

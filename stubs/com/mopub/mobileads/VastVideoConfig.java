@@ -8,24 +8,13 @@ public class VastVideoConfig {
     private final List<VastTracker> impressionTrackers = new ArrayList<>();
     private final ArrayList<VastAbsoluteProgressTracker> absoluteTrackers = new ArrayList<>();
     private final List<VastTracker> completeTrackers = new ArrayList<>();
-    private boolean rewardedVideo;
-    private String dspCreativeId;
-    private String clickThroughUrl;
-    private String networkMediaFileUrl;
-
-    public VastVideoConfig(boolean rewardedVideo, String dspCreativeId, String clickThroughUrl, String networkMediaFileUrl) {
-        this.rewardedVideo = rewardedVideo;
-        this.dspCreativeId = dspCreativeId;
-        this.clickThroughUrl = clickThroughUrl;
-        this.networkMediaFileUrl = networkMediaFileUrl;
-    }
 
     public boolean isRewardedVideo() {
-        return rewardedVideo;
+        return false;
     }
 
     public String getDspCreativeId() {
-        return dspCreativeId;
+        return null;
     }
 
     public List<VastTracker> getImpressionTrackers() {
@@ -41,10 +30,10 @@ public class VastVideoConfig {
     }
 
     public String getClickThroughUrl() {
-        return clickThroughUrl;
+        return null;
     }
 
     public String getNetworkMediaFileUrl() {
-        return networkMediaFileUrl;
+        return null;
     }
 }

@@ -15,8 +15,4 @@ public class MraidBridge {
     }
 
     MraidWebView webView;
-
-    public void attachView(MraidWebView view) {
-        webView = view;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the MoPub SDK: a native ad that reports impression and click through its listener.
+// Stand-in for the MoPub SDK: only the members this project calls.
 package com.mopub.nativeads;
 
 public abstract class BaseNativeAd {
@@ -7,17 +7,6 @@ public abstract class BaseNativeAd {
         void onAdClicked();
     }
 
-    private NativeEventListener listener;
-
     public void setNativeEventListener(NativeEventListener listener) {
-        this.listener = listener;
-    }
-
-    protected final void notifyAdImpressed() {
-        if (listener != null) listener.onAdImpressed();
-    }
-
-    protected final void notifyAdClicked() {
-        if (listener != null) listener.onAdClicked();
     }
 }

@@ -2,25 +2,15 @@
 package com.mopub.nativeads;
 
 public class NativeAd {
-    private final String adUnitId;
-    private final BaseNativeAd baseNativeAd;
-    private final Object renderer;
-
-    public NativeAd(String adUnitId, BaseNativeAd baseNativeAd, Object renderer) {
-        this.adUnitId = adUnitId;
-        this.baseNativeAd = baseNativeAd;
-        this.renderer = renderer;
-    }
-
     public String getAdUnitId() {
-        return adUnitId;
+        return null;
     }
 
     public BaseNativeAd getBaseNativeAd() {
-        return baseNativeAd;
+        return null;
     }
 
     public Object getMoPubAdRenderer() {
-        return renderer;
+        return null;
     }
 }

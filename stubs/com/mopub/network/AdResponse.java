@@ -4,61 +4,39 @@ package com.mopub.network;
 import java.util.List;
 
 public class AdResponse {
-    private final String adUnitId;
-    private final String adType;
-    private final String networkType;
-    private final String dspCreativeId;
-    private final String stringBody;
-    private final String clickTrackingUrl;
-    private final List<String> impressionTrackingUrls;
-    private final ImpressionData impressionData;
-
-    public AdResponse(String adUnitId, String adType, String networkType, String dspCreativeId, String stringBody,
-            String clickTrackingUrl, List<String> impressionTrackingUrls, ImpressionData impressionData) {
-        this.adUnitId = adUnitId;
-        this.adType = adType;
-        this.networkType = networkType;
-        this.dspCreativeId = dspCreativeId;
-        this.stringBody = stringBody;
-        this.clickTrackingUrl = clickTrackingUrl;
-        this.impressionTrackingUrls = impressionTrackingUrls;
-        this.impressionData = impressionData;
-    }
-
     public String getAdUnitId() {
-        return adUnitId;
+        return null;
     }
 
     public String getAdType() {
-        return adType;
+        return null;
     }
 
     public String getNetworkType() {
-        return networkType;
+        return null;
     }
 
     public String getDspCreativeId() {
-        return dspCreativeId;
+        return null;
     }
 
     public String getStringBody() {
-        return stringBody;
+        return null;
     }
 
     public String getClickTrackingUrl() {
-        return clickTrackingUrl;
+        return null;
     }
 
-    /** The first impression tracking URL, or null. */
     public String getImpressionTrackingUrl() {
-        return impressionTrackingUrls == null || impressionTrackingUrls.isEmpty() ? null : impressionTrackingUrls.get(0);
+        return null;
     }
 
     public List<String> getImpressionTrackingUrls() {
-        return impressionTrackingUrls;
+        return null;
     }
 
     public ImpressionData getImpressionData() {
-        return impressionData;
+        return null;
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for the Heyzap SDK: only the members this project calls.
 package com.heyzap.sdk.ads;
 
-import android.content.Context;
-
 public class HeyzapAds {
-    public static final String VERSION = "9.12.0";
+    public static final String VERSION = "0.0-stand-in";
 
-    /** The publisher's settings, set by start. */
+    /** The publisher's settings; nothing here sets the id. */
     public static final class Config {
         public String publisherId;
     }
@@ -31,19 +29,10 @@ public class HeyzapAds {
     }
 
     public static class BannerError {
-        private final String message;
-
-        public BannerError(String message) { this.message = message; }
-
-        public String getErrorMessage() { return message; }
     }
 
     public static class BannerOptions {
     }
-
-    public static void start(String publisherId, Context context) { config.publisherId = publisherId; }
-
-    public static boolean isStarted() { return config.publisherId != null; }
 
     public static String getVersion() { return VERSION; }
 }

@@ -5,17 +5,10 @@ import android.content.Context;
 import android.webkit.WebView;
 
 public class IronSourceWebView extends WebView {
-    private VideoEventsListener videoEventsListener;
-
     public IronSourceWebView(Context context) {
         super(context);
     }
 
     public void setVideoEventsListener(VideoEventsListener listener) {
-        videoEventsListener = listener;
-    }
-
-    public VideoEventsListener getVideoEventsListener() {
-        return videoEventsListener;
     }
 }

@@ -2,13 +2,4 @@
 package com.lifestreet.android.lsmsdk;
 
 public class BannerAdapter<T> {
-    private final T ad;
-
-    public BannerAdapter(T ad) {
-        this.ad = ad;
-    }
-
-    public T getAd() {
-        return ad;
-    }
 }

@@ -2,13 +2,4 @@
 package com.lifestreet.android.lsmsdk;
 
 public class InterstitialAdapter<T> {
-    private final T ad;
-
-    public InterstitialAdapter(T ad) {
-        this.ad = ad;
-    }
-
-    public T getAd() {
-        return ad;
-    }
 }

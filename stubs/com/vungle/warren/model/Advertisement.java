@@ -4,25 +4,15 @@ package com.vungle.warren.model;
 import java.util.Map;
 
 public class Advertisement {
-    private final String adMarketId;
-    private final String campaign;
-    private final Map<String, String> downloadableUrls;
-
-    public Advertisement(String adMarketId, String campaign, Map<String, String> downloadableUrls) {
-        this.adMarketId = adMarketId;
-        this.campaign = campaign;
-        this.downloadableUrls = downloadableUrls;
-    }
-
     public String getAdMarketId() {
-        return adMarketId;
+        return null;
     }
 
     public String getCampaign() {
-        return campaign;
+        return null;
     }
 
     public Map<String, String> getDownloadableUrls() {
-        return downloadableUrls;
+        return null;
     }
 }

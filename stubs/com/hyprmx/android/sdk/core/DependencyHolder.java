@@ -5,11 +5,7 @@ import com.hyprmx.android.sdk.model.PreloadedVastData;
 
 public class DependencyHolder {
     public static final DependencyHolder INSTANCE = new DependencyHolder();
-    private String distributorId;
-    private PreloadedVastData preloadedData;
 
-    public String getDistributorId() { return distributorId; }
-    public void setDistributorId(String id) { distributorId = id; }
-    public PreloadedVastData getPreloadedData() { return preloadedData; }
-    public void setPreloadedData(PreloadedVastData data) { preloadedData = data; }
+    public String getDistributorId() { return null; }
+    public PreloadedVastData getPreloadedData() { return null; }
 }

@@ -2,5 +2,5 @@
 package com.hyprmx.android.sdk.utility;
 
 public class HyprMXProperties {
-    public static final String version = "5.0.0";
+    public static final String version = "0.0-stand-in";
 }

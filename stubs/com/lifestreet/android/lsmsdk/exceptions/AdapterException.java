@@ -2,7 +2,4 @@
 package com.lifestreet.android.lsmsdk.exceptions;
 
 public class AdapterException extends Exception {
-    public AdapterException(String message) {
-        super(message);
-    }
 }

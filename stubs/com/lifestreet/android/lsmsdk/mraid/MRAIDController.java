@@ -5,17 +5,11 @@ public class MRAIDController {
     /** The middle constant carries the name its caller gives it. */
     public enum MRAIDPlacementType { INLINE, MRAIDPlacementType, INTERSTITIAL }
 
-    private final MRAIDPlacementType placementType;
-
-    public MRAIDController(MRAIDPlacementType placementType) {
-        this.placementType = placementType;
-    }
-
     public boolean isInterstitial() {
-        return placementType == MRAIDPlacementType.INTERSTITIAL;
+        return false;
     }
 
     public MRAIDPlacementType getPlacementType() {
-        return placementType;
+        return null;
     }
 }

@@ -2,19 +2,4 @@
 package io.presage.common.network.models;
 
 public class RewardItem {
-    private final String type;
-    private final String value;
-
-    public RewardItem(String type, String value) {
-        this.type = type;
-        this.value = value;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getValue() {
-        return value;
-    }
 }

@@ -5,10 +5,4 @@ public class Ad {
     public String type;
     int id;
     String title;
-
-    public Ad(String type, int id, String title) {
-        this.type = type;
-        this.id = id;
-        this.title = title;
-    }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 
 public class WebTrafficObject {
     public static class WebTrafficURL {
-        public String url;
     }
 
     public List<WebTrafficURL> urls = new ArrayList<>();

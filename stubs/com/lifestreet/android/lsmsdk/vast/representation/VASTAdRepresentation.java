@@ -2,13 +2,7 @@
 package com.lifestreet.android.lsmsdk.vast.representation;
 
 public class VASTAdRepresentation {
-    private final String clickThrough;
-
-    public VASTAdRepresentation(String clickThrough) {
-        this.clickThrough = clickThrough;
-    }
-
     public String getClickThrough() {
-        return clickThrough;
+        return null;
     }
 }
