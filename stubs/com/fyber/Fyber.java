@@ -2,10 +2,5 @@
 package com.fyber;
 
 public class Fyber {
-    public static final String RELEASE_VERSION_STRING = "8.22.0";
-    private static String appId;
-
-    public static void start(String id) { appId = id; }
-
-    public static boolean isStarted() { return appId != null; }
+    public static final String RELEASE_VERSION_STRING = "0.0-stand-in";
 }

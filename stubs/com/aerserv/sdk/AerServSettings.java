@@ -2,9 +2,5 @@
 package com.aerserv.sdk;
 
 public class AerServSettings {
-    private static String siteId;
-
-    public static void setSiteId(String id) { siteId = id; }
-
-    public static String getSiteId() { return siteId; }
+    public static String getSiteId() { return null; }
 }

@@ -2,9 +2,5 @@
 package com.aerserv.sdk;
 
 public class AerServTransactionInformation {
-    private final String adSourceName;
-
-    public AerServTransactionInformation(String adSourceName) { this.adSourceName = adSourceName; }
-
-    public String getAdSourceName() { return adSourceName; }
+    public String getAdSourceName() { return null; }
 }

@@ -2,5 +2,5 @@
 package com.applovin.sdk;
 
 public class AppLovinSdk {
-    public static final String VERSION = "9.0.0-stand-in";
+    public static final String VERSION = "0.0-stand-in";
 }

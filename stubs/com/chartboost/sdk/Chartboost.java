@@ -2,7 +2,7 @@
 package com.chartboost.sdk;
 
 public class Chartboost {
-    public static final String SDK_VERSION = "7.3.1";
+    public static final String SDK_VERSION = "0.0-stand-in";
 
     public static String getSDKVersion() { return SDK_VERSION; }
 }

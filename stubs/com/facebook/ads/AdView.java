@@ -5,29 +5,24 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 public class AdView extends RelativeLayout implements Ad {
-    private final BaseAd ad;
+    private final String placementId;
+    private final BaseAd ad = new BaseAd() {
+        @Override
+        Ad self() { return AdView.this; }
+    };
 
     public AdView(Context context, String placementId) {
         super(context);
-        ad = new BaseAd(placementId) {
-            @Override
-            Ad self() { return AdView.this; }
-        };
+        this.placementId = placementId;
     }
 
     public void setAdListener(AdListener listener) { ad.listener(listener); }
 
     @Override
-    public String getPlacementId() { return ad.getPlacementId(); }
+    public String getPlacementId() { return placementId; }
 
     @Override
-    public void loadAd() {
-        ad.loadAd();
-        ad.show();
-    }
-
-    /** The user taps the banner. */
-    public void click() { ad.click(); }
+    public void loadAd() { ad.loadAd(); }
 
     @Override
     public void destroy() { ad.destroy(); }

@@ -1,8 +1,5 @@
 // Stand-in for the Facebook Audience Network SDK: only the members this project calls.
 package com.facebook.ads;
 
-import android.content.Context;
-
 public class NativeBannerAd extends NativeAdBase {
-    public NativeBannerAd(Context context, String placementId) { super(placementId); }
 }

@@ -2,9 +2,5 @@
 package com.flurry.android;
 
 public class AdCreative {
-    private final String format;
-
-    public AdCreative(String format) { this.format = format; }
-
-    public String getFormat() { return format; }
+    public String getFormat() { return null; }
 }

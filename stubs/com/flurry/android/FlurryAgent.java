@@ -11,11 +11,8 @@ public class FlurryAgent {
     private static final String TAG = "FlurryAgent";
     private static String apiKey;
 
-    protected FlurryAgent() {
-    }
-
     public static String getReleaseVersion() {
-        return "Flurry_Android_11.4.0";
+        return "Flurry_Android_0.0-stand-in";
     }
 
     public static void logEvent(String eventId) {
@@ -36,12 +33,6 @@ public class FlurryAgent {
         private boolean captureUncaughtExceptions;
         private long continueSessionMillis = 10000;
         private int logLevel = Log.WARN;
-        private FlurryAgentListener listener;
-
-        public Builder withListener(FlurryAgentListener sessionListener) {
-            listener = sessionListener;
-            return this;
-        }
 
         public Builder withLogEnabled(boolean enabled) {
             logEnabled = enabled;
@@ -68,9 +59,6 @@ public class FlurryAgent {
                 throw new IllegalArgumentException("Context and API key are required");
             }
             apiKey = key;
-            if (listener != null) {
-                listener.onSessionStarted();
-            }
             if (logEnabled) {
                 Log.println(logLevel, TAG, "session for " + context.getPackageName() + ", continued within "
                         + continueSessionMillis + " ms, crashes " + (captureUncaughtExceptions ? "" : "not ") + "reported");

@@ -1,23 +1,9 @@
 // Stand-in for the Fyber SDK: only the members this project calls.
 package com.fyber.ads;
 
+/** Nothing here requests or starts an ad. */
 public abstract class Ad {
-    private final String placementId;
-    private final AdFormat format;
-    private boolean started;
-
-    protected Ad(String placementId, AdFormat format) {
-        this.placementId = placementId;
-        this.format = format;
-    }
-
-    public AdFormat getAdFormat() { return format; }
-    public String getPlacementId() { return placementId; }
-    public boolean canStart() { return !started; }
-
-    protected boolean markStarted() {
-        if (started) return false;
-        started = true;
-        return true;
-    }
+    public AdFormat getAdFormat() { return null; }
+    public String getPlacementId() { return null; }
+    public boolean canStart() { return true; }
 }

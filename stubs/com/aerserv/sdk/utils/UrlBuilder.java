@@ -2,5 +2,5 @@
 package com.aerserv.sdk.utils;
 
 public class UrlBuilder {
-    public static final String VERSION = "3.1.0";
+    public static final String VERSION = "0.0-stand-in";
 }

@@ -7,9 +7,6 @@ import android.widget.FrameLayout;
 public class AdLayout extends FrameLayout implements Ad {
     private final BaseAd ad = new BaseAd() {
         @Override
-        AdProperties.AdType type() { return AdProperties.AdType.IMAGE_BANNER; }
-
-        @Override
         Ad self() { return AdLayout.this; }
     };
 
@@ -20,9 +17,4 @@ public class AdLayout extends FrameLayout implements Ad {
 
     @Override
     public boolean loadAd() { return ad.loadAd(); }
-
-    /** The user opens the banner's expanded view. */
-    public boolean expand() { return ad.open(); }
-
-    public void collapse() { ad.close(); }
 }

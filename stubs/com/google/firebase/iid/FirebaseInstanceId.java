@@ -1,15 +1,11 @@
-// Stand-in for Firebase Instance ID: only the members this project calls; the id is made on this device.
+// Stand-in for Firebase Instance ID: only the members this project calls; the project reads no id, so none is made.
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
 
-import java.util.UUID;
-
 public class FirebaseInstanceId {
 
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
-
-    private final String id = UUID.randomUUID().toString();
 
     private FirebaseInstanceId() {
     }
@@ -19,6 +15,6 @@ public class FirebaseInstanceId {
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        return Task.completed(new InstanceIdResult(id));
+        return Task.completed(new InstanceIdResult());
     }
 }

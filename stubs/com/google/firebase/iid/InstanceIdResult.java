@@ -2,10 +2,4 @@
 package com.google.firebase.iid;
 
 public class InstanceIdResult {
-
-    private final String id;
-
-    InstanceIdResult(String id) {
-        this.id = id;
-    }
 }

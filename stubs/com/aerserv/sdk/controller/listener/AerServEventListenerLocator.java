@@ -3,17 +3,6 @@ package com.aerserv.sdk.controller.listener;
 
 import com.aerserv.sdk.AerServEventListener;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AerServEventListenerLocator {
-    private static final Map<String, AerServEventListener> LISTENERS = new HashMap<>();
-
-    public static void register(String controllerId, AerServEventListener listener) {
-        synchronized (LISTENERS) { LISTENERS.put(controllerId, listener); }
-    }
-
-    public static AerServEventListener getEventListener(String controllerId) {
-        synchronized (LISTENERS) { return LISTENERS.get(controllerId); }
-    }
+    public static void register(String controllerId, AerServEventListener listener) {}
 }

@@ -2,9 +2,5 @@
 package com.aerserv.sdk.model.ad;
 
 public class ProviderAd {
-    private final AdType adType;
-
-    public ProviderAd(AdType adType) { this.adType = adType; }
-
-    public AdType getAdType() { return adType; }
+    public AdType getAdType() { return null; }
 }

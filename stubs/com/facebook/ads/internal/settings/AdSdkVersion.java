@@ -2,5 +2,5 @@
 package com.facebook.ads.internal.settings;
 
 public class AdSdkVersion {
-    public static final String BUILD = "5.1.0";
+    public static final String BUILD = "0.0-stand-in";
 }

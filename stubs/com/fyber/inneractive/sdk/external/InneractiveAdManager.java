@@ -2,7 +2,7 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdManager {
-    private static final String VERSION = "7.0.0-stand-in";
+    private static final String VERSION = "0.0-stand-in";
 
     public static String getVersion() {
         return VERSION;

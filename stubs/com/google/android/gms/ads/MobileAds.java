@@ -10,9 +10,6 @@ public class MobileAds {
     private static Context application;
     private static RewardedVideoAd rewardedVideoAd;
 
-    protected MobileAds() {
-    }
-
     /** One rewarded video instance for the application, as the SDK keeps it. */
     public static synchronized RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         if (rewardedVideoAd == null || application != context.getApplicationContext()) {

@@ -5,6 +5,4 @@ import android.content.Context;
 
 public class NativeExpressAdView extends BannerAd {
     public NativeExpressAdView(Context context) { super(context); }
-
-    public void loadAd(AdRequest request) { load(); }
 }

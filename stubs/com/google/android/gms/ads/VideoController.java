@@ -2,9 +2,4 @@
 package com.google.android.gms.ads;
 
 public final class VideoController {
-    private boolean hasVideoContent;
-
-    public boolean hasVideoContent() { return hasVideoContent; }
-
-    void setHasVideoContent(boolean value) { hasVideoContent = value; }
 }

@@ -12,9 +12,8 @@ public class Task<TResult> {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
     private boolean complete;
-    private TResult result;
 
-    /** A task already finished with the given result. */
+    /** A task already finished; the project reads no result, so none is kept. */
     public static <T> Task<T> completed(T result) {
         Task<T> task = new Task<>();
         task.setResult(result);
@@ -25,7 +24,6 @@ public class Task<TResult> {
         if (complete) {
             throw new IllegalStateException("Task is already complete");
         }
-        result = value;
         complete = true;
         for (OnCompleteListener<TResult> listener : listeners) {
             post(listener);

@@ -2,5 +2,4 @@
 package com.google.android.gms.ads.doubleclick;
 
 public interface AppEventListener {
-    void onAppEvent(String name, String info);
 }

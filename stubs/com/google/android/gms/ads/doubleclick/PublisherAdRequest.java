@@ -2,7 +2,4 @@
 package com.google.android.gms.ads.doubleclick;
 
 public class PublisherAdRequest {
-    public static class Builder {
-        public PublisherAdRequest build() { return new PublisherAdRequest(); }
-    }
 }

@@ -2,14 +2,22 @@
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.BannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.VideoController;
 
-public class PublisherAdView extends BannerAd {
+/** Nothing here loads it, so it has no ad unit or size. */
+public class PublisherAdView extends FrameLayout {
+    private final VideoController videoController = new VideoController();
+    private AdListener listener;
+
     public PublisherAdView(Context context) { super(context); }
 
-    public void loadAd(PublisherAdRequest request) {
-        if (request == null) throw new IllegalArgumentException("A request is required");
-        load();
-    }
+    public VideoController getVideoController() { return videoController; }
+    public AdSize getAdSize() { return null; }
+    public String getAdUnitId() { return null; }
+    public AdListener getAdListener() { return listener; }
+    public void setAdListener(AdListener listener) { this.listener = listener; }
 }

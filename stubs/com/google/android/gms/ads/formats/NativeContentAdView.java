@@ -7,6 +7,5 @@ import android.view.View;
 public class NativeContentAdView extends NativeAdView {
     public NativeContentAdView(Context context) { super(context); }
 
-    public View getLogoView() { return (View) getAsset("LogoView"); }
-    public void setLogoView(View view) { setAsset("LogoView", view); }
+    public View getLogoView() { return null; }
 }

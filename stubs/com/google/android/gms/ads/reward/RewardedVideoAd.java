@@ -1,19 +1,65 @@
-// Stand-in for the Google Mobile Ads SDK: only the members this project calls. A shown video plays to its end,
-// rewards and closes.
+// Stand-in for the Google Mobile Ads SDK: only the members this project calls. It loads and shows as the
+// stand-in's InterstitialAd does; a shown video plays to its end, rewards and closes.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.InterstitialAd;
 
-public class RewardedVideoAd extends FullScreenAd {
+public class RewardedVideoAd {
 
+    private final InterstitialAd ad;
     private RewardedVideoAdListener listener;
     private final Bundle adMetadata = new Bundle();
 
     public RewardedVideoAd(Context context) {
+        ad = new InterstitialAd(context);
+        ad.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (listener != null) {
+                    listener.onRewardedVideoAdLoaded();
+                }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                if (listener != null) {
+                    listener.onRewardedVideoAdFailedToLoad(errorCode);
+                }
+            }
+
+            @Override
+            public void onAdOpened() {
+                if (listener == null) {
+                    return;
+                }
+                listener.onRewardedVideoAdOpened();
+                listener.onRewardedVideoStarted();
+                listener.onRewardedVideoCompleted();
+                listener.onRewarded(new RewardItem() {
+                    @Override
+                    public String getType() {
+                        return "reward";
+                    }
+
+                    @Override
+                    public int getAmount() {
+                        return 1;
+                    }
+                });
+            }
+
+            @Override
+            public void onAdClosed() {
+                if (listener != null) {
+                    listener.onRewardedVideoAdClosed();
+                }
+            }
+        });
     }
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
@@ -29,42 +75,15 @@ public class RewardedVideoAd extends FullScreenAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        load(adUnitId, request);
+        ad.setAdUnitId(adUnitId);
+        ad.loadAd(request);
     }
 
-    @Override
-    protected void onLoaded() {
-        if (listener != null) {
-            listener.onRewardedVideoAdLoaded();
-        }
+    public boolean isLoaded() {
+        return ad.isLoaded();
     }
 
-    @Override
-    protected void onNoFill(int errorCode) {
-        if (listener != null) {
-            listener.onRewardedVideoAdFailedToLoad(errorCode);
-        }
-    }
-
-    @Override
-    protected void onShown() {
-        if (listener == null) {
-            return;
-        }
-        listener.onRewardedVideoAdOpened();
-        listener.onRewardedVideoStarted();
-        listener.onRewardedVideoCompleted();
-        listener.onRewarded(new RewardItem() {
-            @Override
-            public String getType() {
-                return "reward";
-            }
-
-            @Override
-            public int getAmount() {
-                return 1;
-            }
-        });
-        listener.onRewardedVideoAdClosed();
+    public void show() {
+        ad.show();
     }
 }
