@@ -59,7 +59,7 @@ public abstract class DralatecConnector extends AbstractAgentConnector {
         return getDefaultName();
     }
 
-    // The connector's config carries one version; it is both ends of the range it runs in.
+    // The code gives no source for the range of versions a connector runs in (README): both ends answer its version.
     @Override
     public final String getMinVersion() {
         return getVersion();

@@ -77,6 +77,10 @@ public abstract class AbstractBridge extends BaseHelper implements FunctionCall 
         });
     }
 
+    final String getTag() {
+        return tag;
+    }
+
     public String getName2() {
         int i = counter2 + 67;
         lastCounter = i % 128;

@@ -339,11 +339,11 @@ public abstract class AbstractEventRouter implements ConnectorAdListener, Activi
         } else if (event.equals(StringConstants.eventImpression)) {
             adEventSender.onAdImpression(newJson);
         } else if (event.equals(StringConstants.eventReward)) {
-            adEventSender.onAdTouch(newJson);
+            adEventSender.onAdRendered(newJson);
         } else if (event.equals(StringConstants.eventExpire)) {
             adEventSender.onAdRefreshed(newJson);
         } else if (event.equals(StringConstants.eventPreload)) {
-            adEventSender.onAdRendered(newJson);
+            // no AdEventTracker method reports a preload: the event goes no further
         } else if (event.equals(StringConstants.eventReady)) {
             adEventSender.onAdVisible(newJson);
         } else if (event.equals(StringConstants.eventWatched)) {
@@ -355,7 +355,7 @@ public abstract class AbstractEventRouter implements ConnectorAdListener, Activi
         } else if (event.equals(StringConstants.eventTap)) {
             adEventSender.onAdTapped(newJson);
         } else if (event.equals(StringConstants.eventAdRequested)) {
-            adEventSender.onAdPlayed(newJson);
+            // no AdEventTracker method reports an ad request: the event goes no further
         } else if (event.equals(StringConstants.eventAdRequestFailed)) {
             adEventSender.onAdEvent(newJson);
         } else if (event.equals(StringConstants.eventAdUnfilled)) {

@@ -13,22 +13,21 @@ public class AdConnector extends AbstractEventRouter {
     private final Scope scope;
     private final Scope2 bridge = new Scope2(null);
     private final ResultCallback binding = new TraceResultCallback(this);
-    private final ConnectorSettings settings;
-    private final AbstractBridge sdkBridge;
-    private final List<ItemDescriptor> rules;
     private final ActivityFocusHandler focusHandler;
     private final EventDispatcher.LifecycleDispatcher lifecycle;
 
+    // The settings carry nothing (README). The rules name the activities whose events reach the screen's scripts.
     AdConnector(TracebackConnector connector, ConnectorSettings settings, AbstractBridge sdkBridge,
-                Scope scope, List<ItemDescriptor> rules) {
+                Scope scope, List<String> rules) {
         super(connector);
         this.scope = scope;
-        this.settings = settings;
-        this.sdkBridge = sdkBridge;
-        this.rules = rules;
-        this.focusHandler = new ActivityFocusHandler(this, scope != null ? scope.getNames() : null);
+        if (sdkBridge != null) {
+            // the scripts call the network's SDK through its bridge, a global under the name its module gives it
+            bridge.set(sdkBridge.getTag(), sdkBridge);
+        }
+        this.focusHandler = new ActivityFocusHandler(this, rules);
         // the app's lifecycle reaches the screen's scripts through the dispatcher as long as the connector lives
-        this.lifecycle = new EventDispatcher.LifecycleDispatcher(this, scope != null ? scope.getNames() : null);
+        this.lifecycle = new EventDispatcher.LifecycleDispatcher(this, rules);
         LifecycleTracker.getInstance().addListener(lifecycle);
     }
 
@@ -41,7 +40,7 @@ public class AdConnector extends AbstractEventRouter {
         return scope != null ? scope.getName() : null;
     }
 
-    /** The root frame of the screen's script variables. */
+    /** The root frame of the screen's script variables, which holds the network's bridge. */
     public final Scope2 getBridge() {
         return bridge;
     }

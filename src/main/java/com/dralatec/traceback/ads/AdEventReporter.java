@@ -19,11 +19,11 @@ public final class AdEventReporter {
     }
 
     public final void reportCompleted(String source, Advertising.AdType type, JSONObject data) {
-        this.sink.onAdTouch(AdEventReporter.buildPayload(source, type, data));
+        this.sink.onAdRendered(AdEventReporter.buildPayload(source, type, data));
     }
 
     public final void reportRewarded(String source, Advertising.AdType type, JSONObject data) {
-        this.sink.onAdTouch(AdEventReporter.buildPayload(source, type, data));
+        // no AdEventTracker method reports a reward: the event goes no further
     }
 
     public final void reportHidden(String source, Advertising.AdType type, JSONObject data) {

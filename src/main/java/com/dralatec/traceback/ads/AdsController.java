@@ -49,7 +49,7 @@ public final class AdsController {
     ConnectorStatusListener connectorListener;
     private boolean reportingEnabled = true;
     ConnectorSettings adConfig = new ConnectorSettings();
-    PluginConfig adSettings = new PluginConfig();
+    PluginConfig adSettings = PluginConfig.getInstance();
     Map<String, FilterRule> loadedAds = new HashMap<String, FilterRule>();
 
     IAgent agent;

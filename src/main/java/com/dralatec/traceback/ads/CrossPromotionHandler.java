@@ -47,7 +47,7 @@ public final class CrossPromotionHandler {
         int i = counter2 + 73;
         counter = i % 128;
         int i2 = i % 2;
-        this.tracker.onAdTouch(buildEvent(nativeAd, adType, packageName));
+        this.tracker.onAdRendered(buildEvent(nativeAd, adType, packageName));
         int i3 = counter2 + 97;
         counter = i3 % 128;
         if ((i3 % 2 == 0 ? (char) 27 : 'J') != 'J') {

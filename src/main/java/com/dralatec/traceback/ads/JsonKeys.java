@@ -161,15 +161,23 @@ public final class JsonKeys {
     public static String TIMESTAMP = decode(16, (char)0, 2391).intern();
     public static String TUID = decode(16, (char)0, 2407).intern();
     public static String VERSION = decode(16, (char)0, 2423).intern();
-    public static String adTypeKey = decode(16, (char)0, 2439).intern();
+    public static String adTypeKey = AD_TYPE; // AdEventReporter writes the keys AdEventTracker reads
     public static String constant0 = decode(16, (char)0, 2455).intern();
     public static String firstTransientKey = decode(16, (char)0, 2471).intern();
-    public static String idKey = decode(16, (char)0, 2487).intern();
+    public static String idKey = AD_ID; // as adTypeKey
     public static String labelKey = decode(16, (char)0, 2503).intern();
     public static String removedKey = decode(16, (char)0, 2519).intern();
     public static String secondTransientKey = decode(16, (char)0, 2535).intern();
-    public static String sourceKey = decode(16, (char)0, 2551).intern();
+    public static String sourceKey = AD_NETWORK; // as adTypeKey
     public static String thirdTransientKey = decode(16, (char)0, 2567).intern();
+    // the plugin config in the downloaded settings, and its parts
+    public static String PLUGIN_CONFIG = decode(16, (char)0, 2583).intern();
+    public static String NAME = decode(16, (char)0, 2599).intern();
+    public static String LABEL = decode(16, (char)0, 2615).intern();
+    public static String SETTINGS = decode(16, (char)0, 2631).intern();
+    public static String TAGS = decode(16, (char)0, 2647).intern();
+    public static String SCREENS = decode(16, (char)0, 2663).intern();
+    public static String RULES = decode(16, (char)0, 2679).intern();
 
     // Each char is XORed with its index times the key and with the per-string mask
     private static String decode(int length, char mask, int offset) {

@@ -5,9 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /**
- * The ad-watching configuration: its identity and its screens (by name), with their rules.
- * A new one is empty; {@link ConnectorInfo} derives the one of an ad from it.
+ * The ad-watching configuration: its identity, its screens (by name) and the activities they watch.
+ * The ads controller takes it from the downloaded settings; {@link ConnectorInfo} derives the one of an ad from it.
  */
 public class PluginConfig {
     private String name;
@@ -18,9 +20,33 @@ public class PluginConfig {
     private Identity settings;
     private List<String> tags = new ArrayList<String>();
     private Map<String, ScreenConfig> items = new LinkedHashMap<String, ScreenConfig>();
-    private List<ItemDescriptor> rules = new ArrayList<ItemDescriptor>();
+    private List<String> rules = new ArrayList<String>();
 
     public PluginConfig() {
+    }
+
+    /** The config the downloaded settings hold; empty while they hold none. */
+    public static PluginConfig getInstance() {
+        JSONObject json = Settings2.getInstance().section().optJSONObject(JsonKeys.PLUGIN_CONFIG);
+        return json == null ? new PluginConfig() : new PluginConfig(json);
+    }
+
+    private PluginConfig(JSONObject json) {
+        name = json.optString(JsonKeys.NAME, null);
+        label = json.optString(JsonKeys.LABEL, null);
+        version = json.optString(JsonKeys.VERSION, null);
+        JSONObject identity = json.optJSONObject(JsonKeys.SETTINGS);
+        settings = identity == null ? null : new Identity(identity);
+        tags = JsonListReader.optStringList(json, JsonKeys.TAGS, tags);
+        rules = JsonListReader.optStringList(json, JsonKeys.RULES, rules);
+        Map<String, ScreenConfig> screens = JsonListReader.toMap(json.optJSONObject(JsonKeys.SCREENS),
+                new JsonListReader.ValueExtractor<ScreenConfig>() {
+                    @Override
+                    public final ScreenConfig getString(JSONObject all, String key) {
+                        return new ScreenConfig(name, key, all.optJSONObject(key));
+                    }
+                });
+        items = screens == null ? items : screens;
     }
 
     protected PluginConfig(PluginConfig source) {
@@ -67,7 +93,8 @@ public class PluginConfig {
         return items;
     }
 
-    public final List<ItemDescriptor> getRules() {
+    /** The class names of the activities the screens watch (all when empty). */
+    public final List<String> getRules() {
         return rules;
     }
 }

@@ -123,7 +123,7 @@ final class Settings2 {
         return flags;
     }
 
-    private JSONObject section() {
+    synchronized JSONObject section() {
         return configStore == null ? new JSONObject() : configStore.getSection();
     }
 

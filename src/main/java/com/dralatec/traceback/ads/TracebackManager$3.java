@@ -63,6 +63,7 @@ final class TracebackManager$3 extends SafeRunnable {
             this.manager.adsHandler.addAdListener(new TracebackManager$3$1(this));
             this.manager.adsHandler.setConnectorStatusListener(new TracebackManager$3$2(this));
             this.manager.adsHandler.setAdsCustomData(new TracebackManager$3$7(this));
+            this.manager.adsHandler.start(applicationContext, new TracebackManager$6(this.manager));
             String intern = decodeChars(0, 16, '\u43ff').intern();
             StringBuilder m = new StringBuilder();
             String intern2 = decodeChars(155, 34, '\ua0fa').intern();
