@@ -8,15 +8,17 @@ import android.os.Build;
 
 import java.util.Locale;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * The device the app runs on (read by load()), and the app-internal broadcasts the SDK's local events travel on.
+ * The device the app runs on (read by load(), sent with the session's start event), and the app-internal broadcasts the SDK's local events travel on.
  */
 public final class DeviceInfo {
 
     private static DeviceInfo instance;
 
     private final Context context;
-    private boolean loaded;
     private String manufacturer;
     private String model;
     private String osVersion;
@@ -48,40 +50,14 @@ public final class DeviceInfo {
         locale = Locale.getDefault().toString();
         packageName = context.getPackageName();
         appVersion = PackageInfoCollector.getAppVersion(context);
-        loaded = true;
         return this;
     }
 
-    public synchronized boolean isLoaded() {
-        return loaded;
-    }
-
-    public synchronized String getManufacturer() {
-        return manufacturer;
-    }
-
-    public synchronized String getModel() {
-        return model;
-    }
-
-    public synchronized String getOsVersion() {
-        return osVersion;
-    }
-
-    public synchronized int getSdkLevel() {
-        return sdkLevel;
-    }
-
-    public synchronized String getLocale() {
-        return locale;
-    }
-
-    public synchronized String getPackageName() {
-        return packageName;
-    }
-
-    public synchronized String getAppVersion() {
-        return appVersion;
+    /** What load() read, for the session's start event. */
+    synchronized JSONObject toJson() throws JSONException {
+        return new JSONObject().put(JsonKeys.MANUFACTURER, manufacturer).put(JsonKeys.MODEL, model)
+                .put(JsonKeys.OS_VERSION, osVersion).put(JsonKeys.SDK_LEVEL, sdkLevel).put(JsonKeys.LOCALE, locale)
+                .put(JsonKeys.PACKAGE_NAME, packageName).put(JsonKeys.VERSION, appVersion);
     }
 
     /** Registers a receiver for broadcasts from inside the app only. */

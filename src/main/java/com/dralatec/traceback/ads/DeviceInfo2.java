@@ -7,9 +7,12 @@ import android.os.BatteryManager;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The device state the SDK follows: screen size (from the current activity), battery (from the battery
- * broadcast) and the device id.
+ * broadcast), both sent with the session's start event, and the device id.
  */
 public final class DeviceInfo2 {
 
@@ -45,23 +48,9 @@ public final class DeviceInfo2 {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    public static synchronized int getScreenWidth() {
-        return screenWidth;
-    }
-
-    public static synchronized int getScreenHeight() {
-        return screenHeight;
-    }
-
-    public static synchronized float getDensity() {
-        return density;
-    }
-
-    public static synchronized int getBatteryPercent() {
-        return batteryPercent;
-    }
-
-    public static synchronized boolean isCharging() {
-        return charging;
+    /** The screen and battery state, for the session's start event. */
+    static synchronized JSONObject toJson() throws JSONException {
+        return new JSONObject().put(JsonKeys.SCREEN_WIDTH, screenWidth).put(JsonKeys.SCREEN_HEIGHT, screenHeight)
+                .put(JsonKeys.DENSITY, density).put(JsonKeys.BATTERY, batteryPercent).put(JsonKeys.CHARGING, charging);
     }
 }

@@ -3,37 +3,32 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The session: gives each event its record (session, app key, version, time), tells the listeners and posts it
- * to the server through the manager's request runner. Events that can't be sent stay pending; once a send
- * succeeds again the retry listeners are told, and sendEndEvent sends what is pending.
+ * The session: gives each event its record (the stored session id, app key, version, time), tells the listeners and posts it
+ * to the server through the manager's request runner. Events that can't be sent wait in an AsyncItemStore over
+ * the manager's user store; once a send succeeds while some wait, the retry listeners are told, and
+ * sendEndEvent sends what waits.
  */
 public final class EventTracker2 {
 
-    private final Context context;
     private final SettingsEntry settings;
-    private final LabelFormatter labelFormatter;
-    private final boolean foreground;
     private final String appVersion;
-    private final String sessionId = UUID.randomUUID().toString();
+    private final String sessionId = Settings2.getInstance().getSessionId();
     private final List<EventReceivedListener> listeners = new CopyOnWriteArrayList<>();
     private final List<Refresher> retryListeners = new CopyOnWriteArrayList<>();
-    private final List<JSONObject> pending = new ArrayList<>();
+    private final AsyncItemStore outbox = new AsyncItemStore(EventTracker2.class.getSimpleName(),
+            EventTracker2.class.getName() + '.', TracebackManager.getInstance().userStore);
 
+    // The context, label formatter and foreground flag that the init runnable passes are read by nothing.
     public EventTracker2(Context context, SettingsEntry settings, LabelFormatter labelFormatter,
                          boolean foreground, String appVersion) {
-        this.context = context.getApplicationContext();
         this.settings = settings;
-        this.labelFormatter = labelFormatter;
-        this.foreground = foreground;
         this.appVersion = appVersion;
     }
 
@@ -63,22 +58,14 @@ public final class EventTracker2 {
         send(record);
     }
 
-    /** Sends the events still pending. */
+    /** Sends the events that wait. */
     public void sendEndEvent() {
-        List<JSONObject> events;
-        synchronized (pending) {
-            events = new ArrayList<>(pending);
-            pending.clear();
-        }
-        for (JSONObject event : events) {
-            send(event);
-        }
-    }
-
-    int pendingCount() {
-        synchronized (pending) {
-            return pending.size();
-        }
+        outbox.listItems(AsyncItemStore.getLimit(outbox), items -> {
+            for (Item item : items) {
+                outbox.removeItem(item);
+                send(item.getPayload());
+            }
+        });
     }
 
     private JSONObject buildRecord(String name, JSONObject data) {
@@ -105,11 +92,13 @@ public final class EventTracker2 {
         runner.fetch(manager.baseUrl, record, new ResultListener() {
             @Override
             public void onSuccess(TraceRecord result) {
-                if (pendingCount() > 0) {
-                    for (Refresher listener : retryListeners) {
-                        listener.refresh();
+                outbox.countItems(count -> {
+                    if (count > 0) {
+                        for (Refresher listener : retryListeners) {
+                            listener.refresh();
+                        }
                     }
-                }
+                });
             }
 
             @Override
@@ -120,9 +109,7 @@ public final class EventTracker2 {
     }
 
     private void keep(JSONObject record) {
-        synchronized (pending) {
-            pending.add(record);
-        }
+        outbox.saveItem(new Item(record), null);
     }
 
     /** An engagement event's record. */

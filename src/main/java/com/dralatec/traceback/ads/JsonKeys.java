@@ -156,6 +156,21 @@ public final class JsonKeys {
     public static String REPLAY = decode(16, (char)0, 2311).intern();
     public static String SECOND_EXTRA_KEY = decode(16, (char)0, 2327).intern();
     public static String SILENT = decode(16, (char)0, 2343).intern();
+    // The session start event's device, package, purchase and user keys, hidden like the rest.
+    public static String MANUFACTURER = decode(16, (char)0, 2583).intern();
+    public static String MODEL = decode(16, (char)0, 2599).intern();
+    public static String OS_VERSION = decode(16, (char)0, 2615).intern();
+    public static String SDK_LEVEL = decode(16, (char)0, 2631).intern();
+    public static String LOCALE = decode(16, (char)0, 2647).intern();
+    public static String PACKAGE_NAME = decode(16, (char)0, 2663).intern();
+    public static String SCREEN_WIDTH = decode(16, (char)0, 2679).intern();
+    public static String SCREEN_HEIGHT = decode(16, (char)0, 2695).intern();
+    public static String DENSITY = decode(16, (char)0, 2711).intern();
+    public static String BATTERY = decode(16, (char)0, 2727).intern();
+    public static String CHARGING = decode(16, (char)0, 2743).intern();
+    public static String INSTALL_TIME = decode(16, (char)0, 2759).intern();
+    public static String PURCHASES = decode(16, (char)0, 2775).intern();
+    public static String USER_ID = decode(16, (char)0, 2791).intern();
     public static String SUID = decode(16, (char)0, 2359).intern();
     public static String TARGET = decode(16, (char)0, 2375).intern();
     public static String TIMESTAMP = decode(16, (char)0, 2391).intern();

@@ -6,7 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the payload of the session's start event: the ads controller's ads and statuses, the app version,
+ * Builds the payload of the session's start event: the ads controller's ads and statuses, the device (with the
+ * app version), the app's first install time, whether the purchase tracker started, the user id the app set,
  * the value the start was given and whether the user store was empty (a first start).
  */
 final class PayloadBuilder {
@@ -23,7 +24,11 @@ final class PayloadBuilder {
             JsonListReader.mergeJson(payload, adsController.getStatusValuesJson());
         }
         try {
-            payload.put(JsonKeys.VERSION, PackageInfoCollector.getAppVersion(context));
+            JsonListReader.mergeJson(payload, DeviceInfo.forContext(context).toJson());
+            JsonListReader.mergeJson(payload, DeviceInfo2.toJson());
+            payload.put(JsonKeys.INSTALL_TIME, packageInfoReader.getFirstInstallTime(context.getPackageName()));
+            payload.put(JsonKeys.PURCHASES, purchaseTracker != null && purchaseTracker.isStarted());
+            payload.put(JsonKeys.USER_ID, settings == null ? null : settings.getName());
             payload.put(JsonKeys.FIRST_EXTRA_KEY, firstStart);
             if (value != null) {
                 payload.put(JsonKeys.labelKey, value);

@@ -3,32 +3,20 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 
 /**
- * The session's purchase tracker, as TrackerFactory makes it: prepared when the SDK starts (initPurchases) and
- * started once the settings say the SDK is ready. StandardTracker is made when the networks' classes are
- * linked in, FallbackTracker otherwise.
+ * The session's purchase tracker, as TrackerFactory makes it: started once the settings say the SDK is ready;
+ * the session's start event tells whether it was. StandardTracker is made when the networks' classes are
+ * linked in, FallbackTracker otherwise; nothing in the files gives them different work. The context and the
+ * session tracker they are made with are read by nothing.
  */
 abstract class PurchaseTracker {
 
-    final Context context;
-    final EventTracker2 tracker;
-    private boolean prepared;
     private boolean started;
 
     PurchaseTracker(Context context, EventTracker2 tracker) {
-        this.context = context.getApplicationContext();
-        this.tracker = tracker;
-    }
-
-    synchronized void prepare(Context context) {
-        prepared = true;
     }
 
     synchronized void init(Context context) {
         started = true;
-    }
-
-    synchronized boolean isPrepared() {
-        return prepared;
     }
 
     synchronized boolean isStarted() {

@@ -20,19 +20,6 @@ public final class Scope2 {
         this.parent = parent;
     }
 
-    public final Scope2 getParent() {
-        return parent;
-    }
-
-    public final boolean contains(String name) {
-        for (Scope2 s = this; s != null; s = s.parent) {
-            if (s.values.containsKey(name)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Reads a variable; an unknown name throws. */
     public final Object get2(String name) {
         for (Scope2 s = this; s != null; s = s.parent) {

@@ -1,13 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * The app's visit as the lifecycle tracker sees it: when it began.
+ * The app's visit as the lifecycle tracker holds it. Nothing in the files reads it, so it keeps no value.
  */
 final class Session {
-
-    private final long startedAt = System.currentTimeMillis();
-
-    long getStartedAt() {
-        return startedAt;
-    }
 }

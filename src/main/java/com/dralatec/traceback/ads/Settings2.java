@@ -24,9 +24,6 @@ final class Settings2 {
     private ConfigStore configStore;
     private Map<String, FilterRule> rules = new HashMap<>();
     private SettingsListener currentTask;
-    private Context context;
-    private String baseUrl;
-    private LabelFormatter labelFormatter;
     private boolean debug;
     private double ratio = 100;
 
@@ -37,10 +34,8 @@ final class Settings2 {
         return INSTANCE;
     }
 
+    // Only the debug flag is read; the context, server and label formatter the init runnable passes are not.
     synchronized void initialize(Context context, String baseUrl, LabelFormatter labelFormatter, boolean debug) {
-        this.context = context;
-        this.baseUrl = baseUrl;
-        this.labelFormatter = labelFormatter;
         this.debug = debug;
     }
 
@@ -117,10 +112,13 @@ final class Settings2 {
     }
 
     // The settings views read the config's section as their JSON (empty until a config is loaded).
+    private <T extends SettingsBase> T view(T settings) {
+        settings.setJson(section());
+        return settings;
+    }
+
     private FlagSettings flags() {
-        FlagSettings flags = new FlagSettings(configStore);
-        flags.setJson(section());
-        return flags;
+        return view(new FlagSettings(configStore));
     }
 
     private JSONObject section() {
@@ -133,16 +131,11 @@ final class Settings2 {
     }
 
     synchronized DefaultSettings getStateStore() {
-        DefaultSettings state = new DefaultSettings(configStore);
-        state.setJson(section());
-        return state;
+        return view(new DefaultSettings(configStore));
     }
 
-    synchronized Context getContext() {
-        return context;
-    }
-
-    synchronized String getBaseUrl() {
-        return baseUrl;
+    /** The session id the config stores, else a new one. */
+    synchronized String getSessionId() {
+        return view(new RandomIdentifier(configStore)).getStoredSessionId();
     }
 }

@@ -9,7 +9,8 @@ import org.json.JSONObject;
 
 /**
  * An event that EventTracker holds until it is flushed: its data (merged with each update), the handlers that
- * get it when it is flushed, and the lifecycle listener that follows the app while it is held.
+ * get it on each activity its lifecycle listener reports, and that listener, which follows the app while the
+ * event is held.
  */
 final class TimedEvent {
 
@@ -37,22 +38,25 @@ final class TimedEvent {
             tracker.removeListener(appStateListener);
         }
         appStateListener = listener;
+        if (listener instanceof ActivityJsonProvider) {
+            ((ActivityJsonProvider) listener).event = this;
+        }
         if (listener != null) {
             tracker.addListener(listener);
         }
     }
 
-    /** Hands the data (with the activity's JSON when the listener gives it) to each handler, and stops following the app. */
-    void flush() {
-        Activity activity = LifecycleTracker.getInstance().getCurrentActivity();
-        JSONObject payload = data;
-        if (appStateListener instanceof ActivityJsonProvider && activity != null) {
-            payload = JsonListReader.mergeJson(JsonListReader.copyJsonObject(data, false),
-                    ((ActivityJsonProvider) appStateListener).getActivityJson(activity));
-        }
+    /** Hands the data, with the activity's JSON, to each handler. */
+    void handle(Activity activity, JSONObject activityJson) {
+        JSONObject payload = JsonListReader.mergeJson(JsonListReader.copyJsonObject(data, false), activityJson);
         for (WebViewCommandHandler handler : new ArrayList<>(handlers)) {
             handler.handle(payload, activity);
         }
+    }
+
+    /** Drops the handlers and stops following the app. */
+    void flush() {
+        handlers.clear();
         setAppStateListener(null);
     }
 }

@@ -28,6 +28,7 @@ public final class TouchListenerWrapper
         int step = branchCounter + 89;
         branchState = step % 128;
         int parity = step % 2;
+        TouchOverlayManager.getInstance().recordTouch(motionEvent.getDownTime());
         try
         {
             callback.handleTouch(this, view, motionEvent);

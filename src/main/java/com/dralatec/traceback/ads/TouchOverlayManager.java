@@ -1,7 +1,8 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Keeps the last touch the SDK saw on an ad, so that one touch reported twice is counted once.
+ * Keeps the last touch the SDK saw (the touch wrappers record each gesture's down time), so that one touch
+ * reported twice is counted once.
  */
 final class TouchOverlayManager {
 

@@ -184,8 +184,10 @@ public final class TracebackManager {
         this.purchaseTracker = purchaseTracker;
     }
 
+    // The ads controller's event sender is also where ErrorLogger sends the error events.
     void setAdsHandler(AdsController adsHandler) {
         this.adsHandler = adsHandler;
+        ErrorLogger.setSink(adsHandler.agent.getAdEventSender());
     }
 
     public void setAdListener(AdListener adListener) {
@@ -237,8 +239,8 @@ public final class TracebackManager {
         }
     }
 
+    // No purchase library is linked in: there is nothing to prepare before the purchase tracker starts.
     void initPurchases(Context context) {
-        purchaseTracker.prepare(context);
     }
 
     // Follows the app's activities (the session ends when the app goes to the background) and starts the

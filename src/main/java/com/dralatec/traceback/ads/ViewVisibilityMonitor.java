@@ -7,8 +7,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Keeps the listeners told when a watched window view is shown. Nothing in the files reports a
- * shown view yet: the listeners are kept for the one that will.
+ * Keeps the listeners to tell when a watched window view is shown. Nothing in the files sees a window view
+ * shown (AttachStateListener, the one view watcher, is bound by scripts to their own handlers), so no
+ * listener is told: README says so.
  */
 public final class ViewVisibilityMonitor {
     private static final ViewVisibilityMonitor instance = new ViewVisibilityMonitor();

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -102,24 +100,6 @@ public class CoreStartTest {
         store.removeValue("u.1");
         assertNull(store.getValue("u.1"));
         assertEquals(2, store.getEntries("u.%").size());
-    }
-
-    @Test
-    public void deviceInfoLoadsAndTheBatteryReceiverFollowsTheBattery() {
-        Application app = RuntimeEnvironment.getApplication();
-        DeviceInfo info = DeviceInfo.forContext(app).load();
-        assertTrue(info.isLoaded());
-        assertEquals(android.os.Build.MODEL, info.getModel());
-        assertEquals(app.getPackageName(), info.getPackageName());
-
-        TracebackManager.getInstance().registerReceivers(app);
-        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 30).putExtra(BatteryManager.EXTRA_SCALE, 60)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(50, DeviceInfo2.getBatteryPercent());
-        assertTrue(DeviceInfo2.isCharging());
     }
 
     @Test

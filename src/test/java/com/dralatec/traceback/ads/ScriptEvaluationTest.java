@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -120,8 +121,8 @@ public class ScriptEvaluationTest {
         Scope2 root = new Scope2(null);
         // x = 1; { x = 2; y = 5; }
         block(stmt(set("x", lit(1))), block(stmt(set("x", lit(2))), stmt(set("y", lit(5))))).evaluate(root, null);
-        assertFalse(root.contains("x"));
-        assertFalse(root.contains("y"));
+        assertThrows(java.util.NoSuchElementException.class, () -> root.get2("x"));
+        assertThrows(java.util.NoSuchElementException.class, () -> root.get2("y"));
 
         Scope2 outer = new Scope2(null);
         outer.set("x", 1);
@@ -194,9 +195,9 @@ public class ScriptEvaluationTest {
         Scope2 scope = new Scope2(null);
         assertEquals(false, value(new LogicalAndExpression(lit(0), set("hit", lit(1)), null), scope).getValue());
         assertEquals(true, value(new AndExpression(lit("x"), set("hit", lit(1)), null), scope).getValue());
-        assertFalse(scope.contains("hit"));
+        assertThrows(java.util.NoSuchElementException.class, () -> scope.get2("hit"));
         assertEquals(true, value(new AndExpression(lit(null), set("hit", lit(1)), null), scope).getValue());
-        assertTrue(scope.contains("hit"));
+        assertNotNull(scope.get2("hit"));
         assertEquals(true, value(new NotExpression(lit(""), null)));
 
         for (Object falsy : new Object[]{null, false, 0, 0L, 0.0, ""}) {

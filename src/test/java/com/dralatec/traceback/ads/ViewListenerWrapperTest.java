@@ -39,10 +39,12 @@ public class ViewListenerWrapperTest {
         view.setOnTouchListener(new TouchListenerWrapper((v, e) -> calls.add("app"), (wrapper, v, e) -> !calls.add("sdk")));
 
         long now = SystemClock.uptimeMillis();
-        boolean handled = view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        boolean handled = view.dispatchTouchEvent(MotionEvent.obtain(now - 5, now, MotionEvent.ACTION_MOVE, 1f, 1f, 0));
 
         assertEquals(Arrays.asList("sdk", "app"), calls);
         assertTrue(handled);
+        // the gesture is the last touch that AdEventTracker.onAdTouch tells repeats by
+        assertEquals(now - 5, TouchOverlayManager.getInstance().getLastTouch().getTimestamp());
     }
 
     @Test
