@@ -12,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONObject;
 
 /**
- * The SDK's session settings: the remote config (ConfigStore, read through its FlagSettings and DefaultSettings
- * views), the ad rules built from its section, and the listeners told when it changes.
+ * The SDK's session settings: the remote config (ConfigStore, read through its FlagSettings, DefaultSettings
+ * and RandomIdentifier views), the ad rules built from its section, and the listeners told when it changes.
  */
 final class Settings2 {
 
