@@ -178,6 +178,21 @@ public final class JsonKeys {
     public static String TAGS = decode(16, (char)0, 2647).intern();
     public static String SCREENS = decode(16, (char)0, 2663).intern();
     public static String RULES = decode(16, (char)0, 2679).intern();
+    // The session start event's device, package, purchase and user keys, hidden like the rest.
+    public static String MANUFACTURER = decode(16, (char)0, 2695).intern();
+    public static String MODEL = decode(16, (char)0, 2711).intern();
+    public static String OS_VERSION = decode(16, (char)0, 2727).intern();
+    public static String SDK_LEVEL = decode(16, (char)0, 2743).intern();
+    public static String LOCALE = decode(16, (char)0, 2759).intern();
+    public static String PACKAGE_NAME = decode(16, (char)0, 2775).intern();
+    public static String SCREEN_WIDTH = decode(16, (char)0, 2791).intern();
+    public static String SCREEN_HEIGHT = decode(16, (char)0, 2807).intern();
+    public static String DENSITY = decode(16, (char)0, 2823).intern();
+    public static String BATTERY = decode(16, (char)0, 2839).intern();
+    public static String CHARGING = decode(16, (char)0, 2855).intern();
+    public static String INSTALL_TIME = decode(16, (char)0, 2871).intern();
+    public static String PURCHASES = decode(16, (char)0, 2887).intern();
+    public static String USER_ID = decode(16, (char)0, 2903).intern();
 
     // Each char is XORed with its index times the key and with the per-string mask
     private static String decode(int length, char mask, int offset) {
