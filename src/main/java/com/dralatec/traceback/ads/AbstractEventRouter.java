@@ -347,9 +347,9 @@ public abstract class AbstractEventRouter implements ConnectorAdListener, Activi
         } else if (event.equals(StringConstants.eventReady)) {
             adEventSender.onAdVisible(newJson);
         } else if (event.equals(StringConstants.eventWatched)) {
-            adEventSender.onAdDismissed(newJson);
-        } else if (event.equals(StringConstants.eventHide)) {
             adEventSender.onAdStatus(newJson);
+        } else if (event.equals(StringConstants.eventHide)) {
+            adEventSender.onAdDismissed(newJson);
         } else if (event.equals(StringConstants.eventView)) {
             adEventSender.onAdViewed(newJson);
         } else if (event.equals(StringConstants.eventTap)) {

@@ -27,7 +27,7 @@ public final class AdEventReporter {
     }
 
     public final void reportHidden(String source, Advertising.AdType type, JSONObject data) {
-        this.sink.onAdStatus(AdEventReporter.buildPayload(source, type, data));
+        this.sink.onAdDismissed(AdEventReporter.buildPayload(source, type, data));
     }
 
     private static JSONObject buildPayload(String source, Advertising.AdType type, JSONObject summary) {

@@ -59,14 +59,14 @@ public final class CrossPromotionHandler {
         int i = counter2 + 59;
         counter = i % 128;
         if ((i % 2 == 0 ? (char) 24 : 'J') != 'J') {
-            this.tracker.onAdStatus(buildEvent(nativeAd, adType, packageName));
+            this.tracker.onAdDismissed(buildEvent(nativeAd, adType, packageName));
             try {
                 int i2 = 6 / 0;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            this.tracker.onAdStatus(buildEvent(nativeAd, adType, packageName));
+            this.tracker.onAdDismissed(buildEvent(nativeAd, adType, packageName));
         }
         int i3 = counter2 + 93;
         counter = i3 % 128;
