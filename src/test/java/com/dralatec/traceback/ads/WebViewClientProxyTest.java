@@ -26,17 +26,18 @@ public class WebViewClientProxyTest {
     private final List<String> calls = new ArrayList<>();
     private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
 
-    private WebViewClient appClient() {
+    // A client that records its calls under its name; the SDK's consumes the bridge's own links.
+    private WebViewClient recordingClient(String who) {
         return new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                calls.add("app started");
+                calls.add(who + " started");
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                calls.add("app " + url);
-                return false;
+                calls.add(who + " " + url);
+                return who.equals("sdk") && url.startsWith("bridge:");
             }
         };
     }
@@ -50,19 +51,8 @@ public class WebViewClientProxyTest {
 
     @Test
     public void theClientIsWrappedAndTheOriginalStillGetsItsCalls() {
-        webView.setWebViewClient(appClient());
-        WebViewClient installed = installedAfterWrapping(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                calls.add("sdk started");
-            }
-
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                calls.add("sdk " + url);
-                return url.startsWith("bridge:");
-            }
-        });
+        webView.setWebViewClient(recordingClient("app"));
+        WebViewClient installed = installedAfterWrapping(recordingClient("sdk"));
 
         installed.onPageStarted(webView, "https://ads.test/", null);
         assertFalse(installed.shouldOverrideUrlLoading(webView, "https://ads.test/next"));
@@ -74,7 +64,7 @@ public class WebViewClientProxyTest {
 
     @Test
     public void aFailingTrackerDoesNotKeepTheCallFromTheOriginal() {
-        webView.setWebViewClient(appClient());
+        webView.setWebViewClient(recordingClient("app"));
         WebViewClient installed = installedAfterWrapping(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
