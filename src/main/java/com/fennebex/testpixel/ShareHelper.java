@@ -47,9 +47,12 @@ public class ShareHelper {
             file.mkdirs();
             File file2 = new File(file, "image.png");
             FileOutputStream outputStream = new FileOutputStream(file2);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
 
             final Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
@@ -191,16 +194,20 @@ public class ShareHelper {
 
     public void copy(File src, File dst) throws IOException {
         FileInputStream input = new FileInputStream(src);
-        FileOutputStream output = new FileOutputStream(dst);
-
-        FileChannel inChan = input.getChannel();
-        FileChannel outChan = output.getChannel();
-        // Copies from byte 0 up to the source's current size. The destination was already
-        // truncated when its stream was opened.
-        inChan.transferTo(0, inChan.size(), outChan);
-
-        input.close();
-        output.close();
+        try {
+            FileOutputStream output = new FileOutputStream(dst);
+            try {
+                FileChannel inChan = input.getChannel();
+                FileChannel outChan = output.getChannel();
+                // Copies from byte 0 up to the source's current size. The destination was already
+                // truncated when its stream was opened.
+                inChan.transferTo(0, inChan.size(), outChan);
+            } finally {
+                output.close();
+            }
+        } finally {
+            input.close();
+        }
     }
 
     /**
