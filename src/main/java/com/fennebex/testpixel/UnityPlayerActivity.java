@@ -498,7 +498,7 @@ public class UnityPlayerActivity extends Activity {
                 // The request code is notifID. CancelAlarm builds an intent for the same receiver
                 // with the same code. PendingIntent matching ignores extras, so that intent refers
                 // to this alarm.
-                alarmManager.set(AlarmManager.RTC_WAKEUP, futureInMillis, PendingIntent.getBroadcast(UnityPlayerActivity.this, notifID, intent, 0));
+                alarmManager.set(AlarmManager.RTC_WAKEUP, futureInMillis, PendingIntent.getBroadcast(UnityPlayerActivity.this, notifID, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
         });
     }
@@ -770,7 +770,7 @@ public class UnityPlayerActivity extends Activity {
                     // Any failure in the lookup, including a missing URI, a null cursor or a
                     // missing DATA column, ends in the catch and the same toast.
                     Uri selectedImageUri = data.getData();
-                    Cursor cursor;
+                    Cursor cursor = null;
 
                     try {
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
@@ -792,6 +792,8 @@ public class UnityPlayerActivity extends Activity {
                             ToastMassage("Image unavailable please choose another");
                         }
                     } catch (Exception e) {
+                        if (cursor != null)
+                            cursor.close();
 
                         ToastMassage("Image unavailable please choose another");
 
@@ -927,21 +929,23 @@ public class UnityPlayerActivity extends Activity {
                 fOutputStreamsmall.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         }
-        // Unity always gets the same fixed path that the write above used.
+        // Unity gets the same fixed path that the write above used.
         if (!justCropeStuff)
             UnitySendMessage("CommunicationController", "SaveImagePath", Environment.getExternalStorageDirectory() + "/" + "myimage" + ".jpg");
     }
 
     public void SaveImage(final String imagePath) {
-        // Stored in a field before posting, so the UI thread reads the path given by this call.
+        // Stored in a field before posting. The UI thread uses the path given by this call.
         fPhotoPath = imagePath;
         runOnUiThread(new Runnable() {
             public void run() {
-                shareHelper.SaveImageToGallery(fPhotoPath);
+                shareHelper.SaveImageToGallery(imagePath);
             }
         });
     }

@@ -146,6 +146,8 @@ public class AppJobsTest extends ActivityHarness {
         assertEquals("Hello", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(UtilsHelper.NOTIF_CHANEL_NAME, posted.getChannelId());
         activity.SqueduleNotif(7, "Again", 60, "");
+        Intent rescheduled = shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals("Again", rescheduled.getStringExtra("SUBJECT_KEY"));
         activity.UnSqueduleNotif(7);
         assertTrue(alarms().getScheduledAlarms().isEmpty());
         assertEquals(0, shadowOf(notifications()).size());
