@@ -86,8 +86,8 @@ public class AppJobsTest extends ActivityHarness {
         activity.CheckVideoAds();
         assertEquals(Collections.singletonList("VideoAdsChecked true"), unity());
         activity.PlayVideoAds("level1");
-        assertEquals(Arrays.asList("VideoPlayBackStared ", "VideoPlayBackStared ", "VideoAdFinished true",
-                "VideoPlayBackClosed "), unity());
+        assertEquals(Arrays.asList("VideoPlayBackStared ", "VideoAdFinished true", "VideoPlayBackClosed "),
+                unity());
     }
 
     @Test

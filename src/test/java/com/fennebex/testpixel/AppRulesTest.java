@@ -86,8 +86,8 @@ public class AppRulesTest extends ActivityHarness {
         assertEquals(Collections.singletonList("InterstitialNoFill "), unity());
         activity.PlayVideoAds("a");
         activity.PlayVideoAds("b");
-        assertEquals(Arrays.asList("VideoPlayBackClosed ", "VideoPlayBackStared ", "VideoPlayBackStared ",
-                "VideoAdFinished true", "VideoPlayBackClosed "), unity());
+        assertEquals(Arrays.asList("VideoPlayBackClosed ", "VideoPlayBackStared ", "VideoAdFinished true",
+                "VideoPlayBackClosed "), unity());
         assertEquals("No available video ads", ShadowToast.getTextOfLatestToast());
     }
 

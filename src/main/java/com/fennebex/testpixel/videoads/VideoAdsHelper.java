@@ -162,11 +162,8 @@ public class VideoAdsHelper {
 
                 @Override
                 public void onRewardedVideoStarted() {
-                    // VideoOpened also calls VideoShown, so a listener can receive it twice for
-                    // one ad.
-                    if (videoHelperInterface != null) {
-                        videoHelperInterface.VideoShown();
-                    }
+                    // VideoOpened already reports VideoShown for this ad.
+                    LogToConsole("AdmobRewaredVideo onRewardedVideoStarted");
                 }
 
                 @Override
@@ -226,6 +223,8 @@ public class VideoAdsHelper {
     public void onDestroy() {
         // Without this the pending refresh would keep issuing load requests after destroy.
         StopRefreshVideo();
+        adMobRewardedVideo.setRewardedVideoAdListener(null);
+        adMobRewardedVideo.destroy(activityInstance);
         activityInstance = null;
     }
 

@@ -86,4 +86,8 @@ public class RewardedVideoAd {
     public void show() {
         ad.show();
     }
+
+    public void destroy(Context context) {
+        listener = null;
+    }
 }
