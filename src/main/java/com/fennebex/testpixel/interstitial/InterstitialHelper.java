@@ -209,6 +209,7 @@ public class InterstitialHelper {
 
     public void onDestroy() {
         StopRefreshInterstitial();
+        adMobInterstitial.setAdListener(null);
         activityInstance = null;
     }
 
