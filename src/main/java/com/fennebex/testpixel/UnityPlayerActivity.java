@@ -275,13 +275,13 @@ public class UnityPlayerActivity extends Activity {
 
         // Permission 2000 is checked before 2001. The method returns after requesting the first
         // one missing, so a create flow may take two grant rounds.
-        if (!userPermisionsHelper.CheckIfUserPermmisionGranted(2000)) {
-            userPermisionsHelper.RequestUserPermission(2000,whatWasClickedLast);
+        if (!userPermisionsHelper.CheckIfUserPermmisionGranted(UserPermisionsHelper.WRITE_STORAGE_REQUEST_CODE)) {
+            userPermisionsHelper.RequestUserPermission(UserPermisionsHelper.WRITE_STORAGE_REQUEST_CODE,whatWasClickedLast);
             return false;
         }
 
-        if (!userPermisionsHelper.CheckIfUserPermmisionGranted(2001)) {
-            userPermisionsHelper.RequestUserPermission(2001,whatWasClickedLast);
+        if (!userPermisionsHelper.CheckIfUserPermmisionGranted(UserPermisionsHelper.READ_STORAGE_REQUEST_CODE)) {
+            userPermisionsHelper.RequestUserPermission(UserPermisionsHelper.READ_STORAGE_REQUEST_CODE,whatWasClickedLast);
             return false;
         }
 
@@ -291,8 +291,8 @@ public class UnityPlayerActivity extends Activity {
     public boolean IsPermissionsForSavePhotoAllowed() {
         whatWasClickedLast = sSavehotoClikedLast;
 
-        if (!userPermisionsHelper.CheckIfUserPermmisionGranted(2000)) {
-            userPermisionsHelper.RequestUserPermission(2000,whatWasClickedLast);
+        if (!userPermisionsHelper.CheckIfUserPermmisionGranted(UserPermisionsHelper.WRITE_STORAGE_REQUEST_CODE)) {
+            userPermisionsHelper.RequestUserPermission(UserPermisionsHelper.WRITE_STORAGE_REQUEST_CODE,whatWasClickedLast);
             return false;
         }
         return true;
@@ -329,12 +329,12 @@ public class UnityPlayerActivity extends Activity {
 
             switch (requestCode)
             {
-                case 2000:
+                case UserPermisionsHelper.WRITE_STORAGE_REQUEST_CODE:
                 {
                     userPermisionsHelper.CheckIfUserPermmisionGranted(requestCode);
                 }break;
 
-                case 2001:
+                case UserPermisionsHelper.READ_STORAGE_REQUEST_CODE:
                 {
                     userPermisionsHelper.CheckIfUserPermmisionGranted(requestCode);
                 }break;
@@ -805,12 +805,12 @@ public class UnityPlayerActivity extends Activity {
 
             // The permission codes can also arrive here. Then the grant is checked again and, if
             // present, the pending action is resumed below.
-            case 2000:
+            case UserPermisionsHelper.WRITE_STORAGE_REQUEST_CODE:
             {
                  shouldDo = userPermisionsHelper.CheckIfUserPermmisionGranted(requestCode);
             }break;
 
-            case 2001:
+            case UserPermisionsHelper.READ_STORAGE_REQUEST_CODE:
             {
                 shouldDo  = userPermisionsHelper.CheckIfUserPermmisionGranted(requestCode);
             }break;
