@@ -303,7 +303,7 @@ public final class ExpressionParser {
                 return cachedAnd;
             }
             if (opType == 1) {
-                AndExpression orExpr = new AndExpression(condExpr, parseConditional(depList), opToken);
+                LogicalOrExpression orExpr = new LogicalOrExpression(condExpr, parseConditional(depList), opToken);
                 Expression cachedOr = valueCache.get(orExpr);
                 if (cachedOr == null) {
                     valueCache.put(orExpr, orExpr);

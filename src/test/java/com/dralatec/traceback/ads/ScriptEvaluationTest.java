@@ -194,9 +194,9 @@ public class ScriptEvaluationTest {
     public void logicShortCircuitsAndTruthFollowsVariant() {
         Scope2 scope = new Scope2(null);
         assertEquals(false, value(new LogicalAndExpression(lit(0), set("hit", lit(1)), null), scope).getValue());
-        assertEquals(true, value(new AndExpression(lit("x"), set("hit", lit(1)), null), scope).getValue());
+        assertEquals(true, value(new LogicalOrExpression(lit("x"), set("hit", lit(1)), null), scope).getValue());
         assertThrows(java.util.NoSuchElementException.class, () -> scope.get2("hit"));
-        assertEquals(true, value(new AndExpression(lit(null), set("hit", lit(1)), null), scope).getValue());
+        assertEquals(true, value(new LogicalOrExpression(lit(null), set("hit", lit(1)), null), scope).getValue());
         assertNotNull(scope.get2("hit"));
         assertEquals(true, value(new NotExpression(lit(""), null)));
 

@@ -1,8 +1,8 @@
 package com.dralatec.traceback.ads;
 
-public final class AndExpression extends BinaryExpression {
+public final class LogicalOrExpression extends BinaryExpression {
 
-    public AndExpression(Expression left, Expression right, Token t) {
+    public LogicalOrExpression(Expression left, Expression right, Token t) {
         super(left, right, t);
     }
 
