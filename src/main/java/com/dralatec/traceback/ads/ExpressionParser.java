@@ -365,7 +365,7 @@ public final class ExpressionParser {
                     return cachedCheck;
                 }
                 case 2: {
-                    Expression ltExpr = new GreaterOrEqualOperator(leftExpr, parseRelational(depList), exprToken);
+                    Expression ltExpr = new LessThanOperator(leftExpr, parseRelational(depList), exprToken);
                     Expression cachedLt = valueCache.get(ltExpr);
                     if (cachedLt == null) {
                         valueCache.put(ltExpr, ltExpr);
@@ -374,7 +374,7 @@ public final class ExpressionParser {
                     return cachedLt;
                 }
                 case 3: {
-                    Expression gtExpr = new LessThanOperator(leftExpr, parseRelational(depList), exprToken);
+                    Expression gtExpr = new GreaterThanOperator(leftExpr, parseRelational(depList), exprToken);
                     Expression cachedGt = valueCache.get(gtExpr);
                     if (cachedGt == null) {
                         valueCache.put(gtExpr, gtExpr);
@@ -383,7 +383,7 @@ public final class ExpressionParser {
                     return cachedGt;
                 }
                 case 4: {
-                    Expression ltEqExpr = new PairCipherDecoder(leftExpr, parseRelational(depList), exprToken);
+                    Expression ltEqExpr = new LessOrEqualOperator(leftExpr, parseRelational(depList), exprToken);
                     Expression cachedLtEq = valueCache.get(ltEqExpr);
                     if (cachedLtEq == null) {
                         valueCache.put(ltEqExpr, ltEqExpr);
@@ -392,7 +392,7 @@ public final class ExpressionParser {
                     return cachedLtEq;
                 }
                 case 5: {
-                    Expression geExpr = new XorStringDecoder(leftExpr, parseRelational(depList), exprToken);
+                    Expression geExpr = new GreaterOrEqualOperator(leftExpr, parseRelational(depList), exprToken);
                     Expression cachedGe = valueCache.get(geExpr);
                     if (cachedGe == null) {
                         valueCache.put(geExpr, geExpr);

@@ -1,9 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public final class LessThanOperator extends AbstractStringComparison {
-    private static long longMask;
-    private static char charMask = '\ua39f';
-    private static int intMask;
+    private static long xorKey = -8350553595230154712L;
 
     public LessThanOperator(Expression lhs, Expression rhs, Token token) {
         super(lhs, rhs, token);
@@ -11,28 +9,24 @@ public final class LessThanOperator extends AbstractStringComparison {
 
     @Override
     final boolean matchesResult(int result) {
-        return result > 0;
+        if (result < 0) {
+            return true;
+        }
+        return false;
     }
 
     @Override
     public final String getSymbol() {
-        return decode("\0\0\0\0", -1259457269, "", "", '\ufe31').intern();
+        return decode("").intern();
     }
 
-    // Decodes an obfuscated string literal with a key stream advanced per character
-    private static String decode(String state, int offset, String key, String data, char mask) {
-        char[] dataChars = data != null ? data.toCharArray() : null;
-        char[] keyChars = key != null ? key.toCharArray() : null;
-        char[] stateChars = state != null ? state.toCharArray() : null;
-        char[] keyCopy = keyChars.clone();
-        char[] stateCopy = stateChars.clone();
-        keyCopy[0] = (char) (mask ^ keyCopy[0]);
-        stateCopy[2] += (char) offset;
-        int length = dataChars.length;
-        char[] result = new char[length];
-        for (int i = 0; i < length; i++) {
-            KeySchedule.advance(keyCopy, stateCopy, i);
-            result[i] = (char) (int) (dataChars[i] ^ keyCopy[(i + 3) % 4] ^ longMask ^ intMask ^ charMask);
+    // Decodes an obfuscated string literal; the first character seeds the key
+    private static String decode(String data) {
+        char[] chars = data != null ? data.toCharArray() : null;
+        char seed = chars[0];
+        char[] result = new char[chars.length - 1];
+        for (int i = 1; i < chars.length; i++) {
+            result[i - 1] = (char) (int) (chars[i] ^ i * seed ^ xorKey);
         }
         return new String(result);
     }

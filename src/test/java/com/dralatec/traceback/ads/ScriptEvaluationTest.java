@@ -59,7 +59,7 @@ public class ScriptEvaluationTest {
 
     // the parser's less-than case builds this class: its rule is compareTo < 0
     private static Expression lessThan(Expression a, Expression b) {
-        return new GreaterOrEqualOperator(a, b, null);
+        return new LessThanOperator(a, b, null);
     }
 
     private static Variant value(Expression e, Scope2 scope) {
@@ -178,16 +178,16 @@ public class ScriptEvaluationTest {
         assertEquals(false, value(new DistinctnessChecker(lit(null), lit(null), null)));
 
         // the four ordering rules: r = left.compareTo(right)
-        assertEquals(true, value(new GreaterOrEqualOperator(lit(1), lit(2), null)));   // r < 0
-        assertEquals(false, value(new GreaterOrEqualOperator(lit(2), lit(2), null)));
-        assertEquals(true, value(new LessThanOperator(lit(2.5), lit(2), null)));       // r > 0
-        assertEquals(true, value(new PairCipherDecoder(lit(2), lit(2), null)));        // r <= 0
-        assertEquals(false, value(new PairCipherDecoder(lit(3), lit(2), null)));
-        assertEquals(true, value(new XorStringDecoder(lit(2), lit(2), null)));         // r >= 0
-        assertEquals(false, value(new XorStringDecoder(lit(1), lit(2), null)));
+        assertEquals(true, value(new LessThanOperator(lit(1), lit(2), null)));   // r < 0
+        assertEquals(false, value(new LessThanOperator(lit(2), lit(2), null)));
+        assertEquals(true, value(new GreaterThanOperator(lit(2.5), lit(2), null)));       // r > 0
+        assertEquals(true, value(new LessOrEqualOperator(lit(2), lit(2), null)));        // r <= 0
+        assertEquals(false, value(new LessOrEqualOperator(lit(3), lit(2), null)));
+        assertEquals(true, value(new GreaterOrEqualOperator(lit(2), lit(2), null)));         // r >= 0
+        assertEquals(false, value(new GreaterOrEqualOperator(lit(1), lit(2), null)));
 
         // non-numeric operands can't be ordered
-        assertThrows(Throwable.class, () -> value(new LessThanOperator(lit("a"), lit("b"), null)));
+        assertThrows(Throwable.class, () -> value(new GreaterThanOperator(lit("a"), lit("b"), null)));
     }
 
     @Test

@@ -4,19 +4,19 @@ package com.dralatec.traceback.ads;
  * String comparison that matches when the comparison result is zero or less.
  * Its symbol is decoded with a paired character cipher using table lookups.
  */
-public final class PairCipherDecoder extends AbstractStringComparison {
+public final class LessOrEqualOperator extends AbstractStringComparison {
     private static int state;
     private static char[] table;
     private static char startChar;
     private static int counter;
 
     static {
-        PairCipherDecoder.startChar = '\u0002';
-        PairCipherDecoder.counter = 1;
-        PairCipherDecoder.table = new char[] { '<', '=', '>', '?' };
+        LessOrEqualOperator.startChar = '\u0002';
+        LessOrEqualOperator.counter = 1;
+        LessOrEqualOperator.table = new char[] { '<', '=', '>', '?' };
     }
 
-    public PairCipherDecoder(Expression left, Expression right, Token token) {
+    public LessOrEqualOperator(Expression left, Expression right, Token token) {
         super(left, right, token);
     }
 
@@ -53,8 +53,8 @@ public final class PairCipherDecoder extends AbstractStringComparison {
         final char[] charsEnc;
         charsEnc = (char[]) ((text != null)?
                 text.toCharArray():text);
-        final char[] pairTable = PairCipherDecoder.table;
-        final char startChar = PairCipherDecoder.startChar;
+        final char[] pairTable = LessOrEqualOperator.table;
+        final char startChar = LessOrEqualOperator.startChar;
         final char[] decrypted = new char[length];
         if (length % 2 != 0) {
             int i = state + 107;
