@@ -28,7 +28,7 @@ public abstract class DralatecConnector extends AbstractAgentConnector {
 
     public abstract String getIdentifier();
 
-    public abstract String getDefaultName();
+    public abstract String getSdkVersion();
 
     public abstract String getUrl();
 
@@ -56,7 +56,7 @@ public abstract class DralatecConnector extends AbstractAgentConnector {
 
     @Override
     public final String getAppKey() {
-        return getDefaultName();
+        return getSdkVersion();
     }
 
     // The code gives no source for the range of versions a connector runs in (README): both ends answer its version.
@@ -87,10 +87,6 @@ public abstract class DralatecConnector extends AbstractAgentConnector {
 
     public final String getSdkName() {
         return getName();
-    }
-
-    public final String getSdkVersion() {
-        return getDefaultName();
     }
 
     public final String getIntegrationName() {

@@ -21,7 +21,7 @@ public abstract class AbstractBridge extends BaseHelper implements FunctionCall 
 
     abstract Map<String, Handler2> createHandlers();
 
-    public abstract String getDefaultName();
+    public abstract String getSdkVersion();
 
     // Counters whose parity selects between the branches below
     private static int counter2 = 1;
@@ -81,7 +81,7 @@ public abstract class AbstractBridge extends BaseHelper implements FunctionCall 
         return tag;
     }
 
-    public String getName2() {
+    public String getFullSdkVersion() {
         int i = counter2 + 67;
         lastCounter = i % 128;
         if (i % 2 != 0) {
@@ -98,10 +98,10 @@ public abstract class AbstractBridge extends BaseHelper implements FunctionCall 
             }
             return name;
         }
-        String defaultName = getDefaultName();
+        String sdkVersion = getSdkVersion();
         int i3 = counter2 + 39;
         lastCounter = i3 % 128;
-        return defaultName;
+        return sdkVersion;
     }
 
     public final void setName(String name) {

@@ -93,7 +93,7 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
          */
         private static int flowSeed;
         /**
-         * Starts at 1 while flowSeed starts at 0. The first getDefaultName call computes next as 0
+         * Starts at 1 while flowSeed starts at 0. The first getSdkVersion call computes next as 0
          * + 33 = 33, so flowState becomes 33.
          */
         private static int flowState = 1;
@@ -107,7 +107,7 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
          * only decides which branch runs.
          */
         @Override
-        public final String getDefaultName() {
+        public final String getSdkVersion() {
             // The sum is at most 127 + 33 = 160, so it cannot overflow. The parity test below uses
             // the sum before the modulo.
             int next = flowSeed + 33;
@@ -1762,7 +1762,7 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
         }
 
         @Override
-        public final String getDefaultName() {
+        public final String getSdkVersion() {
             // Counter arithmetic has no effect on the returned value
             int next = mixCounter + 11;
             mixState = next % 128;

@@ -163,18 +163,18 @@ public final class AdAccessBridge extends AbstractBridge {
     }
 
     /**
-     * Returns null whenever getName2 yields null, including when its lookup threw. Otherwise it
+     * Returns null whenever getFullSdkVersion yields null, including when its lookup threw. Otherwise it
      * returns that name with one substitution applied.
      */
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         int current = $srcB;
         int nonZero = 1;
         int step = current + 1;
         $srcA = step % 128;
         String n1;
         if (step % 2 != 0) {
-            n1 = getName2();
+            n1 = getFullSdkVersion();
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -184,7 +184,7 @@ public final class AdAccessBridge extends AbstractBridge {
                 return null;
             }
         } else {
-            n1 = getName2();
+            n1 = getFullSdkVersion();
             if ((n1 != null ? 1 : 0) != 1) {
                 return null;
             }
@@ -213,7 +213,7 @@ public final class AdAccessBridge extends AbstractBridge {
      * therefore cannot tell "field absent" from "lookup failed".
      */
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         int step = $srcA + 33;
         $srcB = step % 128;
         int parity = step % 2;

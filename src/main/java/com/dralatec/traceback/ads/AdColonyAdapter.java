@@ -44,7 +44,7 @@ public final class AdColonyAdapter extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         String sdkVersion = AdColony.getSDKVersion();
         return !TextUtils.isEmpty(sdkVersion) ? sdkVersion : decode(7, '\u6099', 327).intern();
     }

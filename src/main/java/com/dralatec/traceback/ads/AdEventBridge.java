@@ -87,7 +87,7 @@ public final class AdEventBridge extends AbstractBridge {
    // Encoded character table read by decode(int, char, int).
    private static char[] charTable;
    /**
-    * Null until the first read in getName2() returns a value; after that it is returned
+    * Null until the first read in getFullSdkVersion() returns a value; after that it is returned
     * without reading again.
     */
    private String sdkVersion;
@@ -678,9 +678,9 @@ public final class AdEventBridge extends AbstractBridge {
    }
 
    @Override
-   public final String getDefaultName() {
+   public final String getSdkVersion() {
       // Null when the SDK field could not be read. In that case the short form is null as well.
-      String version = getName2();
+      String version = getFullSdkVersion();
       if(version == null) {
          int counter = nextStateIndex + 17;
          cursor = counter % 128;
@@ -700,7 +700,7 @@ public final class AdEventBridge extends AbstractBridge {
    }
 
    @Override
-   public final String getName2() {
+   public final String getFullSdkVersion() {
       // The counter is advanced on every call, whether or not the version is already cached.
       int counter = nextStateIndex + 17;
       cursor = counter % 128;

@@ -279,7 +279,7 @@ public final class AdsController {
             if (metadata != null) {
                 AbstractBridge adInstance = baseModule.createTracker(adCtrl.agent);
                 if (adInstance != null) {
-                    String version = adInstance.getDefaultName();
+                    String version = adInstance.getSdkVersion();
                     adCtrl.getAdsData().put(adName, buildIdJson(version));
                 }
                 String adId = adCtrl.agent.fetchConfig(metadata,

@@ -62,11 +62,11 @@ public final class AerServBridge extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         if (!hasName()) {
             setName(getAgent().getFirstString(UrlBuilder.class, decodeString(6, '\0', 0).intern()));
         }
-        return getName2();
+        return getFullSdkVersion();
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class AmazonAdsBridge extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
-        String name = getName2();
+    public final String getSdkVersion() {
+        String name = getFullSdkVersion();
         Matcher matcher = Pattern.compile(decode(13, '\u171d', 0).intern()).matcher(name);
         if ((matcher.matches() ? 17 : 34) != 17) {
             String[] arr = name.split(decode(1, '\0', 13).intern());
@@ -52,7 +52,7 @@ public final class AmazonAdsBridge extends AbstractBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         int step = branchSeed + 85;
         branchState = step % 128;
         String version;

@@ -26,7 +26,7 @@ final class AppLovinSession extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         return AppLovinSdk.VERSION;
     }
 }

@@ -26,7 +26,7 @@ final class ChartboostSession extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         return Chartboost.getSDKVersion();
     }
 }

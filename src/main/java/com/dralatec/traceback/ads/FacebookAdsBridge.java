@@ -307,7 +307,7 @@ public final class FacebookAdsBridge extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         try {
             return (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable e) {

@@ -36,20 +36,20 @@ public final class FlurryAdsAdapter
     }
 
     @Override
-    public final String getDefaultName()
+    public final String getSdkVersion()
     {
         int t = opIndex + 55;
         opState = t % 128;
         Matcher m;
         if (t % 2 == 0)
         {
-            String version = getName2();
+            String version = getFullSdkVersion();
             m = Pattern.compile(decodeString(15, '\u0d03', 0).intern()).matcher(version);
             if (!m.matches()) return null;
         }
         else
         {
-            String version = getName2();
+            String version = getFullSdkVersion();
             m = Pattern.compile(decodeString(13, '\u0d03', 0).intern()).matcher(version);
             if (!m.matches()) return null;
         }
@@ -59,7 +59,7 @@ public final class FlurryAdsAdapter
     }
 
     @Override
-    public final String getName2()
+    public final String getFullSdkVersion()
     {
         int t = opIndex + 37; opState = t % 128;
         String version = FlurryAgent.getReleaseVersion();

@@ -495,7 +495,7 @@ public final class FyberBridge extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         int guard = guardOdd + 17;
         guardEven = guard % 128;
         int parity = guard % 2;

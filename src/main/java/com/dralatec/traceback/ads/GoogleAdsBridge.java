@@ -634,7 +634,7 @@ public final class GoogleAdsBridge extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         return decodeString(7, '\u6e8e', 1860).intern();
     }
 

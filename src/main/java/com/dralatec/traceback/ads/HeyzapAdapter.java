@@ -49,7 +49,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         return com.heyzap.sdk.ads.HeyzapAds.getVersion();
     }
 

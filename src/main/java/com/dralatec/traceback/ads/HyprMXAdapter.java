@@ -63,7 +63,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         int i1 = index + 37;
         nextIndex = i1 % 128;
         int i2 = i1 % 2 != 0 ? 9 : 97;

@@ -133,7 +133,7 @@ public final class InMobiAdapter
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         return InMobiSdk.getVersion();
     }
 

@@ -47,7 +47,7 @@ public final class IronSourceBridge extends AbstractBridge {
     }
     
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         return IronSourceUtils.getSDKVersion();
     }
     

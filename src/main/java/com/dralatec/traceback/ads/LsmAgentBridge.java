@@ -58,7 +58,7 @@ public final class LsmAgentBridge extends AbstractBridge {
      * {@inheritDoc}
      */
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         return getAgent().getFirstString(SlotController.class, decodeString(16, '\0', 0).intern());
     }
 

@@ -118,11 +118,11 @@ public final class MintegralBridge extends AbstractBridge {
      * Returns one part of the configuration value, or null when there is none.
      */
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         int first = callCounter + 117;
         callState = first % 128;
         int firstParity = first % 2;
-        String str = getName2();
+        String str = getFullSdkVersion();
         if (str != null) {
             int second = callCounter + 1;
             callState = second % 128;
@@ -135,7 +135,7 @@ public final class MintegralBridge extends AbstractBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         int next = callCounter + 105;
         callState = next % 128;
         if (next % 2 == 0) {

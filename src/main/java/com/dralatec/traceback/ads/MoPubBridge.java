@@ -75,7 +75,7 @@ public final class MoPubBridge extends AbstractBridge {
     }
 
     @Override
-    public String getDefaultName() {
+    public String getSdkVersion() {
         String conf = readMoPubField();
         if (conf != null) {
             return conf.split(decryptString(2, '\0', 0).intern())[0];

@@ -26,7 +26,7 @@ final class PangleAdapter extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         return TTAdSdk.getSdkVersion();
     }
 }

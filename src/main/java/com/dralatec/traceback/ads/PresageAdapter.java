@@ -213,12 +213,12 @@ public final class PresageAdapter extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         int i9 = decodeState + 115;
         decodeIndex = i9 % 128;
         String version;
         if ((i9 % 2 == 0 ? 1 : 0) != 0) {
-            version = getName2();
+            version = getFullSdkVersion();
             try {
                 int i10 = 5 / 0;
             } catch (Throwable e) {
@@ -228,7 +228,7 @@ public final class PresageAdapter extends AbstractBridge {
                 return null;
             }
         } else {
-            version = getName2();
+            version = getFullSdkVersion();
             if ((version != null ? 85 : 68) != 85) {
                 return null;
             }
@@ -240,7 +240,7 @@ public final class PresageAdapter extends AbstractBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         int i = decodeState + 1;
         decodeIndex = i % 128;
         int i2 = i % 2 == 0 ? 0 : 1;

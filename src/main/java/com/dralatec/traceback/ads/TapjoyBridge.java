@@ -26,7 +26,7 @@ final class TapjoyBridge extends AbstractBridge {
     }
 
     @Override
-    public final String getDefaultName() {
+    public final String getSdkVersion() {
         return Tapjoy.getVersion();
     }
 }

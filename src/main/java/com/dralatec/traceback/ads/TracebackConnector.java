@@ -10,14 +10,14 @@ import java.util.List;
 public final class TracebackConnector extends DralatecConnector {
     private PluginConfig config;
     private ConnectorSettings eventSink;
-    private AbstractBridge sessionInfo;
+    private AbstractBridge bridge;
 
 
     public TracebackConnector(Context context, PluginConfig config, IAgent agent, ConnectorSettings settings, AbstractBridge bridge) {
         super(context, agent);
         this.config = config;
         eventSink = settings;
-        sessionInfo = bridge;
+        this.bridge = bridge;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class TracebackConnector extends DralatecConnector {
             ScreenConfig screen = (ScreenConfig) config.getItems().get(key);
             if (!screen.isActive()) {
                 Scope scope = buildChain(screen);
-                addAdListener(new AdConnector(this, eventSink, sessionInfo, scope, config.getRules()));
+                addAdListener(new AdConnector(this, eventSink, bridge, scope, config.getRules()));
             }
         }
     }
@@ -62,13 +62,13 @@ public final class TracebackConnector extends DralatecConnector {
     }
 
     @Override
-    public final String getDefaultName() {
-        return sessionInfo.getDefaultName();
+    public final String getSdkVersion() {
+        return bridge.getSdkVersion();
     }
 
     @Override
     public final String getFullSdkVersion() {
-        return sessionInfo.getName2();
+        return bridge.getFullSdkVersion();
     }
 
     @Override

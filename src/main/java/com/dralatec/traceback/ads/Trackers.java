@@ -33,7 +33,7 @@ final class Trackers {
         }
 
         @Override
-        public final String getDefaultName() {
+        public final String getSdkVersion() {
             return UnityServices.getVersion();
         }
     }
@@ -56,7 +56,7 @@ final class Trackers {
         }
 
         @Override
-        public final String getDefaultName() {
+        public final String getSdkVersion() {
             return null;
         }
     }

@@ -39,8 +39,8 @@ public abstract class VungleAdapter extends AbstractBridge {
     private String cachedName = null;
 
     @Override
-    public final String getDefaultName() {
-        String name = getName2();
+    public final String getSdkVersion() {
+        String name = getFullSdkVersion();
         if (name != null) {
             return name.split(decodeString((byte) 16, 1, "").intern())[1];
         } else {
@@ -49,7 +49,7 @@ public abstract class VungleAdapter extends AbstractBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         if (cachedName == null) {
             cachedName = resolveName();
             setName(cachedName);
