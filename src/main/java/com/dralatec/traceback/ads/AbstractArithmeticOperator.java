@@ -7,7 +7,7 @@ public abstract class AbstractArithmeticOperator extends BinaryExpression{
     }
 
     @Override
-    public final Variant step(Scope2 spec, AdConnector context) {
+    public final Variant step(VariableScope spec, AdConnector context) {
         return new Variant(apply(getLeft().evaluate(spec, context).toNumber(), getRight().evaluate(spec, context).toNumber()));
     }
 

@@ -133,7 +133,7 @@ public abstract class AbstractBridge extends BaseHelper implements FunctionCall 
     }
 
     @Override
-    public final Object invoke2(String callIdentifier, List<Object> args, ResultCallback callback, Scope2 spec) {
+    public final Object invoke2(String callIdentifier, List<Object> args, ResultCallback callback, VariableScope spec) {
         int i = counter2 + 99;
         lastCounter = i % 128;
         Handler2 handler = this.handlers.get(callIdentifier);

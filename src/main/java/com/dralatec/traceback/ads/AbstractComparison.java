@@ -8,7 +8,7 @@ public abstract class AbstractComparison extends BinaryExpression{
     }
 
     @Override
-    public final Variant step(Scope2 spec, AdConnector context) {
+    public final Variant step(VariableScope spec, AdConnector context) {
         Object lhs = getLeft().evaluate(spec, context).getValue();
         Object rhs = getRight().evaluate(spec, context).getValue();
 

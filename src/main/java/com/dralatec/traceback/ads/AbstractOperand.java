@@ -49,7 +49,7 @@ public abstract class AbstractOperand extends BaseHelper implements FunctionCall
 
     /** Names that the subclass doesn't answer give null. */
     @Override
-    public Object invoke2(String name, List<Object> args, ResultCallback callback, Scope2 scope) {
+    public Object invoke2(String name, List<Object> args, ResultCallback callback, VariableScope scope) {
         return null;
     }
 

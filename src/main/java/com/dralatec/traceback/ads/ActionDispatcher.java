@@ -28,12 +28,12 @@ public final class ActionDispatcher {
         return name;
     }
 
-    public final Variant invoke(Scope2 scope, AdConnector connector, List args) {
+    public final Variant invoke(VariableScope scope, AdConnector connector, List args) {
         Map<String, Object> frame = new HashMap<String, Object>();
         for (int i = 0; i < params.size() && i < args.size(); i++) {
             frame.put(params.get(i), args.get(i));
         }
-        return getBody().evaluate(new Scope2(frame, scope), connector);
+        return getBody().evaluate(new VariableScope(frame, scope), connector);
     }
 
     private synchronized ChainedRule getBody() {

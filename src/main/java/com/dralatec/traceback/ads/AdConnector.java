@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class AdConnector extends AbstractEventRouter {
     private final Scope scope;
-    private final Scope2 bridge = new Scope2(null);
+    private final VariableScope bridge = new VariableScope(null);
     private final ResultCallback binding = new TraceResultCallback(this);
     private final ActivityFocusHandler focusHandler;
     private final EventDispatcher.LifecycleDispatcher lifecycle;
@@ -41,7 +41,7 @@ public class AdConnector extends AbstractEventRouter {
     }
 
     /** The root frame of the screen's script variables, which holds the network's bridge. */
-    public final Scope2 getBridge() {
+    public final VariableScope getBridge() {
         return bridge;
     }
 

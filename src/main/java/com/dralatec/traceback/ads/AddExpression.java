@@ -7,7 +7,7 @@ public final class AddExpression extends BinaryExpression {
     }
 
     @Override
-    public final Variant step(final Scope2 scope, AdConnector connector) {
+    public final Variant step(final VariableScope scope, AdConnector connector) {
         // Both operands are always evaluated, left first, before any type check, so side effects
         // of both happen in that order.
         Variant left = getLeft().evaluate(scope, connector), right = getRight().evaluate(scope, connector);

@@ -6,10 +6,10 @@ final class ArgumentRunnable implements Task2 {
     private ListenerFactory outer;
     private List arguments;
     private ActionDispatcher function;
-    private Scope2 scope;
+    private VariableScope scope;
     private AdConnector connector;
 
-    ArgumentRunnable(ListenerFactory outer, List list, ActionDispatcher function, Scope2 scope,
+    ArgumentRunnable(ListenerFactory outer, List list, ActionDispatcher function, VariableScope scope,
                      AdConnector connector) {
         this.outer = outer;
         this.arguments = list;

@@ -16,7 +16,7 @@ public final class ArrayLiteral extends Expression {
     }
 
     @Override
-    public final Variant step(Scope2 scope, AdConnector connector) {
+    public final Variant step(VariableScope scope, AdConnector connector) {
         JSONArray array = new JSONArray();
         for (Expression item : items) {
             array.put(item.evaluate(scope, connector).getValue());

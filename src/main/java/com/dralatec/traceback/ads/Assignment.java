@@ -14,7 +14,7 @@ public final class Assignment extends Expression {
     }
 
     @Override
-    public final Variant step(Scope2 scope, AdConnector connector) {
+    public final Variant step(VariableScope scope, AdConnector connector) {
         Variant result = value.evaluate(scope, connector);
         scope.set(target.getValue(), result.getValue());
         return result;

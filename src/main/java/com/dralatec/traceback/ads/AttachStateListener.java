@@ -19,12 +19,12 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     private ActionDispatcher handleDetach;
     private List args;
     private boolean onConnector;
-    final Scope2 scope;
+    final VariableScope scope;
     final AdConnector connector;
 
 
     AttachStateListener(ListenerFactory outer, ActionDispatcher raiseAttach, ActionDispatcher raiseDetach,
-                        List list, boolean onConnector, Scope2 scope,
+                        List list, boolean onConnector, VariableScope scope,
                         AdConnector connector) {
         this.outer = outer;
         this.handleAttach = raiseAttach;

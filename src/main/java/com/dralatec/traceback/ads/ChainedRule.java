@@ -11,10 +11,10 @@ public final class ChainedRule extends Node
 	}
 
 	@Override
-	public final Variant evaluate(Scope2 callSpec, AdConnector connector)
+	public final Variant evaluate(VariableScope callSpec, AdConnector connector)
 	{
 		Variant result = new Variant(null);
-		Scope2 tmp = new Scope2(callSpec);
+		VariableScope tmp = new VariableScope(callSpec);
 		Node[] nodes = this.rules;
 		int n = nodes.length;
 		{

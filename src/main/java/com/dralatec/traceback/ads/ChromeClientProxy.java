@@ -535,7 +535,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Function
 
 	// Returns one of the wrapped clients, selected by the property name.
 	@Override
-	public final Object invoke2(String property, List<Object> args, ResultCallback result, Scope2 resultSpec) {
+	public final Object invoke2(String property, List<Object> args, ResultCallback result, VariableScope resultSpec) {
 		int index = -1;
 
 		switch(property.hashCode()) {

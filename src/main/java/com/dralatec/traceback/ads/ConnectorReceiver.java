@@ -11,12 +11,12 @@ final class ConnectorReceiver extends BroadcastReceiver {
     private boolean onConnector;
 
     final ActionDispatcher                    receiverAction;
-    final Scope2                              scope;
+    final VariableScope                              scope;
     final AdConnector                         connector;
     final List                                args;
 
     ConnectorReceiver(ListenerFactory outer, boolean onConnector,
-                                               ActionDispatcher handler, Scope2 scope,
+                                               ActionDispatcher handler, VariableScope scope,
                                                AdConnector connector,
                                                List args) {
         this.outer           = outer;

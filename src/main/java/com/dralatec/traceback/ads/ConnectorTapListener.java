@@ -10,12 +10,12 @@ final class ConnectorTapListener extends GestureDetector.SimpleOnGestureListener
     private List args;
     private boolean onConnector;
     final ActionDispatcher handler;
-    final Scope2 scope;
+    final VariableScope scope;
     final AdConnector connector;
 
     ConnectorTapListener(ListenerFactory outer, List list,
                                               boolean onConnector, ActionDispatcher handler,
-                                              Scope2 scope2, AdConnector connector) {
+                                              VariableScope scope2, AdConnector connector) {
         this.outer           = outer;
         this.args            = list;
         this.onConnector = onConnector;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 public final class EmptyRule extends Node
 {
 	@Override
-	public final Variant evaluate(Scope2 callSpec, AdConnector connector)
+	public final Variant evaluate(VariableScope callSpec, AdConnector connector)
 	{
 		Variant result = new Variant(null);
 		result.markDirty();

@@ -8,7 +8,7 @@ public final class EventFilter {
     private String eventName;
 
 
-    public final boolean matches(CallResult result, Scope2 spec, AdConnector connector, List<Object> args) {
+    public final boolean matches(CallResult result, VariableScope spec, AdConnector connector, List<Object> args) {
         if ((typeMatcher != null) && !typeMatcher.accepts(result)) {
             return false;
         }

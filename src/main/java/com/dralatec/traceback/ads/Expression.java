@@ -11,11 +11,11 @@ public abstract class Expression {
         this.token = token;
     }
 
-    public final Variant evaluate(Scope2 scope, AdConnector connector) {
+    public final Variant evaluate(VariableScope scope, AdConnector connector) {
         return step(scope, connector);
     }
 
-    public abstract Variant step(Scope2 scope, AdConnector connector);
+    public abstract Variant step(VariableScope scope, AdConnector connector);
 
     // The token is null unless the consent flag is set (Token.create).
     public final int getLine() {

@@ -35,11 +35,11 @@ public final class FallbackTask extends Node {
      * If there are no such tasks, the result is a null variant.
      */
     @Override
-    public Variant evaluate(Scope2 scope, AdConnector trace) {
+    public Variant evaluate(VariableScope scope, AdConnector trace) {
 
         try {
             if (primary != null) {
-                Scope2 newScope = new Scope2(scope);
+                VariableScope newScope = new VariableScope(scope);
                 return primary.evaluate(newScope, trace);
             }
 
@@ -50,7 +50,7 @@ public final class FallbackTask extends Node {
                 if (key != null) {
                     exceptionScopeMap.put(key.getValue(), t);
                 }
-                Scope2 exScope = new Scope2(exceptionScopeMap, scope);
+                VariableScope exScope = new VariableScope(exceptionScopeMap, scope);
                 return fallback.evaluate(exScope, trace);
             }
         }

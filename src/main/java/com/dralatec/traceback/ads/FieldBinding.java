@@ -69,7 +69,7 @@ FunctionCall {
     }
 
     @Override
-    public final Object invoke2(String string, List<Object> list, ResultCallback resultCallback, Scope2 callSpec) {
+    public final Object invoke2(String string, List<Object> list, ResultCallback resultCallback, VariableScope callSpec) {
         int n;
         switch (string.hashCode()) {
             case 429960040: {

@@ -3,5 +3,5 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 public interface FunctionCall {
-    Object invoke2(String event, List<Object> args, ResultCallback callback, Scope2 spec);
+    Object invoke2(String event, List<Object> args, ResultCallback callback, VariableScope spec);
 }

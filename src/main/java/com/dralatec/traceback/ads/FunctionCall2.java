@@ -28,7 +28,7 @@ public class FunctionCall2 extends Expression {
     }
 
     /** Evaluates the arguments left to right. */
-    public final List<Object> evaluateArgs(Scope2 scope, AdConnector connector) {
+    public final List<Object> evaluateArgs(VariableScope scope, AdConnector connector) {
         List<Object> values = new ArrayList<Object>(args.length);
         for (Expression arg : args) {
             values.add(arg.evaluate(scope, connector).getValue());
@@ -37,12 +37,12 @@ public class FunctionCall2 extends Expression {
     }
 
     @Override
-    public Variant step(Scope2 scope, AdConnector connector) {
+    public Variant step(VariableScope scope, AdConnector connector) {
         return callFunction(scope, connector, evaluateArgs(scope, connector));
     }
 
     /** Runs the connector's script function of this name; its return flag stays inside the call. */
-    final Variant callFunction(Scope2 scope, AdConnector connector, List<Object> values) {
+    final Variant callFunction(VariableScope scope, AdConnector connector, List<Object> values) {
         ActionDispatcher function = connector.getAdDefinition(name);
         if (function == null) {
             throw new NoSuchElementException(name);

@@ -36,7 +36,7 @@ public final class IfElseNode extends Node {
      * @return {@inheritDoc}
      */
     @Override
-    public final Variant evaluate(Scope2 callSpec, AdConnector traceContext) {
+    public final Variant evaluate(VariableScope callSpec, AdConnector traceContext) {
         if (condition.evaluate(callSpec, traceContext).toBoolean()) {
             return thenBranch.evaluate(callSpec, traceContext);
         } else if (elseBranch != null) {

@@ -31,7 +31,7 @@ public final class InvocationExpression extends FunctionCall2 {
      * Calls a function of the matching name.
      */
     @Override
-    public final Variant step(Scope2 stepEnv, AdConnector adConnector) {
+    public final Variant step(VariableScope stepEnv, AdConnector adConnector) {
         int marker = flowCounter + 97;
         flowState = marker % 128;
         List<Object> values = this.evaluateArgs(stepEnv, adConnector);

@@ -22,7 +22,7 @@ public final class JsonIndexExpression extends PairExpression {
      * Looks up the second value's result in the first value's container.
      */
     @Override
-    public final Variant step(Scope2 stepEnv, AdConnector adConnector) {
+    public final Variant step(VariableScope stepEnv, AdConnector adConnector) {
         int marker = flowIndex + 115;
         flowState = marker % 128;
         Variant index = this.getSecond().evaluate(stepEnv, adConnector);

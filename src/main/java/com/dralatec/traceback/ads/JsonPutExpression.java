@@ -16,7 +16,7 @@ public final class JsonPutExpression extends PairExpression {
     }
 
     @Override
-    public final Variant step(Scope2 scope, AdConnector adConnector) {
+    public final Variant step(VariableScope scope, AdConnector adConnector) {
         Variant getKey = getSecond().evaluate(scope, adConnector);
         Variant setValue = value.evaluate(scope, adConnector);
         try {

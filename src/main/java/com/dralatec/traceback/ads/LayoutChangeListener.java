@@ -15,11 +15,11 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private List args;
     private boolean onConnector;
     final ActionDispatcher handle;
-    final Scope2 scope;
+    final VariableScope scope;
     final AdConnector connector;
 
     LayoutChangeListener(ListenerFactory outer, List list,
-                         boolean onConnector, ActionDispatcher raiseChange, Scope2 scope,
+                         boolean onConnector, ActionDispatcher raiseChange, VariableScope scope,
                          AdConnector connector) {
         this.outer = outer;
         this.args = list;

@@ -17,7 +17,7 @@ public final class ListenerFactory extends BaseHelper {
     private static char keyCharC = '\u093b';
     private static char keyCharD = '\u3e76';
 
-    public final Object bindViewClick(final AdConnector connector, final List<Object> list, final Scope2 scope) {
+    public final Object bindViewClick(final AdConnector connector, final List<Object> list, final VariableScope scope) {
         ClickListenerWrapper.ClickCallback callback;
         try {
             final ActionDispatcher handler = resolveMethod(connector, list, 0);
@@ -46,7 +46,7 @@ public final class ListenerFactory extends BaseHelper {
         return callback;
     }
 
-    public final Object bindViewTouch(final AdConnector connector, final List<Object> list, final Scope2 scope) {
+    public final Object bindViewTouch(final AdConnector connector, final List<Object> list, final VariableScope scope) {
         try {
             final ActionDispatcher handler = resolveMethod(connector, list, 0);
             final List args = getListArg(list, 1);
@@ -70,7 +70,7 @@ public final class ListenerFactory extends BaseHelper {
         }
     }
 
-    public final Object bindMediaCompletion(final AdConnector connector, final List<Object> list, final Scope2 scope) {
+    public final Object bindMediaCompletion(final AdConnector connector, final List<Object> list, final VariableScope scope) {
         try {
             final ActionDispatcher handler = resolveMethod(connector, list, 0);
             final List args = getListArg(list, 1);
@@ -92,7 +92,7 @@ public final class ListenerFactory extends BaseHelper {
         }
     }
 
-    public final Object bindMediaError(final AdConnector connector, final List<Object> list, final Scope2 scope) {
+    public final Object bindMediaError(final AdConnector connector, final List<Object> list, final VariableScope scope) {
         try {
             final ActionDispatcher handler = resolveMethod(connector, list, 0);
             final List args = getListArg(list, 1);
@@ -116,7 +116,7 @@ public final class ListenerFactory extends BaseHelper {
         }
     }
 
-    public final Object bindMediaPrepared(final AdConnector connector, final List<Object> list, final Scope2 scope) {
+    public final Object bindMediaPrepared(final AdConnector connector, final List<Object> list, final VariableScope scope) {
         try {
             final ActionDispatcher handler = resolveMethod(connector, list, 0);
             final List args = getListArg(list, 1);
@@ -139,7 +139,7 @@ public final class ListenerFactory extends BaseHelper {
         }
     }
 
-    public final Object bindMediaStart(final AdConnector connector, final List<Object> list, final Scope2 scope) {
+    public final Object bindMediaStart(final AdConnector connector, final List<Object> list, final VariableScope scope) {
         try {
             final ActionDispatcher handler = resolveMethod(connector, list, 0);
             final List args = getListArg(list, 1);
@@ -162,7 +162,7 @@ public final class ListenerFactory extends BaseHelper {
     }
 
     public final Object bindLayoutChange(AdConnector connector, List<Object> list,
-                                         Scope2 scope) {
+                                         VariableScope scope) {
         int i = sequenceIndex + 29;
         sequenceOffset = i % 128;
         int i1 = i % 2;
@@ -194,7 +194,7 @@ public final class ListenerFactory extends BaseHelper {
         }
     }
 
-    public final Object bindAttachState(AdConnector connector, List<Object> listArg, Scope2 scope) {
+    public final Object bindAttachState(AdConnector connector, List<Object> listArg, VariableScope scope) {
         int i = sequenceOffset + 7;
         sequenceIndex = i % 128;
         int i1 = i % 2;
@@ -321,7 +321,7 @@ public final class ListenerFactory extends BaseHelper {
         return null;
     }
 
-    public final Object bindBroadcast(AdConnector connector, List list1, Scope2 scope2) {
+    public final Object bindBroadcast(AdConnector connector, List list1, VariableScope scope2) {
         int i1 = sequenceIndex + 79;
         sequenceOffset = i1 % 128;
         int i2 = i1 % 2;
@@ -351,7 +351,7 @@ public final class ListenerFactory extends BaseHelper {
         }
     }
 
-    public final Object bindSingleTap(AdConnector connector, List list1, Scope2 scope2) {
+    public final Object bindSingleTap(AdConnector connector, List list1, VariableScope scope2) {
         try {
             ActionDispatcher handler = resolveMethod(connector, list1, 0);
             List list = getListArg(list1, 1);

@@ -7,7 +7,7 @@ public final class LogicalAndExpression extends BinaryExpression {
     }
 
     @Override
-    public final Variant step(Scope2 scope, AdConnector connector) {
+    public final Variant step(VariableScope scope, AdConnector connector) {
         boolean bothTrue = false;
         Variant evaluateLeft = getLeft().evaluate(scope, connector);
         if (evaluateLeft.toBoolean()) {

@@ -7,7 +7,7 @@ public final class LogicalOrExpression extends BinaryExpression {
     }
 
     @Override
-    public final Variant step(final Scope2 scope, AdConnector connector) {
+    public final Variant step(final VariableScope scope, AdConnector connector) {
         return new Variant(getLeft().evaluate(scope, connector).toBoolean() ||
                 getRight().evaluate(scope, connector).toBoolean());
     }

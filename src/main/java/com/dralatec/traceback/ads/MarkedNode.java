@@ -25,7 +25,7 @@ public final class MarkedNode extends TraceWrapper {
      * @return the marked result
      */
     @Override
-    public final Variant evaluate(Scope2 callSpec, AdConnector traceContext) {
+    public final Variant evaluate(VariableScope callSpec, AdConnector traceContext) {
         Variant result = super.evaluate(callSpec, traceContext);
         result.setEnabled(true);
         return result;

@@ -52,7 +52,7 @@ public class MethodSignature extends AbstractOperand {
     }
 
     @Override // com.dralatec.traceback.ads.AbstractOperand
-    public final Object invoke2(String methodName, List<Object> args, ResultCallback callback, Scope2 spec) {
+    public final Object invoke2(String methodName, List<Object> args, ResultCallback callback, VariableScope spec) {
         char c;
         Object result;
         switch (methodName.hashCode()) {
@@ -221,7 +221,7 @@ public class MethodSignature extends AbstractOperand {
         private MethodSignature target = new MethodSignature();
 
         @Override
-        public final Object invoke2(String methodName, List<Object> args, ResultCallback callback, Scope2 spec) {
+        public final Object invoke2(String methodName, List<Object> args, ResultCallback callback, VariableScope spec) {
             while (true) {
                 char c;
                 boolean flagsMissing;

@@ -14,5 +14,5 @@ public abstract class Node {
      * @param traceContext the context of the evaluation
      * @return the result of the evaluation
      */
-    public abstract Variant evaluate(Scope2 callSpec, AdConnector traceContext);
+    public abstract Variant evaluate(VariableScope callSpec, AdConnector traceContext);
 }

@@ -11,7 +11,7 @@ public final class NotExpression extends Expression {
     }
 
     @Override
-    public final Variant step(final Scope2 scope, AdConnector connector) {
+    public final Variant step(final VariableScope scope, AdConnector connector) {
         // The operand is evaluated on every call and coerced through toBoolean; the result is
         // always a fresh Boolean Variant.
         return new Variant(!operand.evaluate(scope, connector).toBoolean());

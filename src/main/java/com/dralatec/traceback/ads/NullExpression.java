@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 public final class NullExpression extends Node {
 
     @Override
-    public final Variant evaluate(final Scope2 scope, AdConnector connector) {
+    public final Variant evaluate(final VariableScope scope, AdConnector connector) {
         Variant v = new Variant(null);
         // Every call returns a new null Variant, marked read-only unlike those from
         // ValueExpression.

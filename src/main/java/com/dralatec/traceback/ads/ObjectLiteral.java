@@ -17,7 +17,7 @@ public final class ObjectLiteral extends Expression {
     }
 
     @Override
-    public final Variant step(Scope2 scope, AdConnector connector) {
+    public final Variant step(VariableScope scope, AdConnector connector) {
         JSONObject object = new JSONObject();
         try {
             for (Map.Entry<String, Expression> field : fields.entrySet()) {

@@ -22,7 +22,7 @@ public final class ParenthesizedExpression extends Expression {
      * @return Expansion result.
      */
     @Override
-    public final Variant step(Scope2 nestedValues, AdConnector adConnector) {
+    public final Variant step(VariableScope nestedValues, AdConnector adConnector) {
         int marker = flowIndex + 41;
         flowMarker = marker % 128;
         Variant result = this.operand.evaluate(nestedValues, adConnector);

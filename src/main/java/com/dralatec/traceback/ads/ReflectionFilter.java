@@ -41,7 +41,7 @@ public class ReflectionFilter extends AbstractOperand {
 		}
 
 		@Override
-		public final Object invoke2(String name, List<Object> list, ResultCallback resultCallback, Scope2 callSpec) {
+		public final Object invoke2(String name, List<Object> list, ResultCallback resultCallback, VariableScope callSpec) {
 			switch (name.hashCode()) {
 			case -1347544616:
 				if (name.equals(decode(true, 16, 183, "", 18).intern())) {
@@ -182,7 +182,7 @@ public class ReflectionFilter extends AbstractOperand {
 	}
 
 	@Override
-	public final Object invoke2(String name, List<Object> list, ResultCallback resultCallback, Scope2 callSpec) {
+	public final Object invoke2(String name, List<Object> list, ResultCallback resultCallback, VariableScope callSpec) {
 		int c = -1;
 		switch (name.hashCode()) {
 		case -1697766748: 

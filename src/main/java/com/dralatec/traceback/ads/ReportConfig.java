@@ -35,7 +35,7 @@ public class ReportConfig {
         }
 
         @Override
-        public final Object invoke2(String str, List<Object> args, ResultCallback ch, Scope2 s) {
+        public final Object invoke2(String str, List<Object> args, ResultCallback ch, VariableScope s) {
             int NetworkEventOfCode = -1;
             switch (str.hashCode()) {
                 case -1930334554:

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 public final class SharedPolicy extends Expression
 {
 	@Override
-	public final Variant step(Scope2 callSpec, AdConnector connector)
+	public final Variant step(VariableScope callSpec, AdConnector connector)
 	{
 		Variant result = new Variant(null);
 		{

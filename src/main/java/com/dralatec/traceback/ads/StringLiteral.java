@@ -15,7 +15,7 @@ public final class StringLiteral extends Expression {
     }
 
     @Override
-    public final Variant step(Scope2 spec, AdConnector context) {
+    public final Variant step(VariableScope spec, AdConnector context) {
         try {
             return new Variant(spec.get2(value));
         } catch (Exception e) {

@@ -13,7 +13,7 @@ public final class StringNode extends Expression {
     }
 
     @Override
-    public final Variant step(Scope2 scope, AdConnector connector) {
+    public final Variant step(VariableScope scope, AdConnector connector) {
         return new Variant(ReflectUtils.loadClass(className, false));
     }
 

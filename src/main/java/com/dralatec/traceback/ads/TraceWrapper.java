@@ -45,7 +45,7 @@ public class TraceWrapper extends Node {
     }
 
     @Override
-    public Variant evaluate(Scope2 callSpec, AdConnector traceContext){
+    public Variant evaluate(VariableScope callSpec, AdConnector traceContext){
         int i = state + 9;
         counter = i % 128;
         if (i % 2 == 0) {

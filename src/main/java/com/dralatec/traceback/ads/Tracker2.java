@@ -145,7 +145,7 @@ public final class Tracker2 extends BaseHelper implements FunctionCall {
 
     @Override
     public final Object invoke2(String function, List<Object> arguments, ResultCallback callback,
-                          Scope2 stats) {
+                          VariableScope stats) {
         int action = -1;
         switch (function.hashCode()) {
             case -1836320845:

@@ -10,7 +10,7 @@ public class ValueExpression<T> extends Expression {
     }
 
     @Override
-    public final Variant step(Scope2 scope, AdConnector connector) {
+    public final Variant step(VariableScope scope, AdConnector connector) {
         // Each call wraps the same stored value in a new Variant, which is not marked read-only.
         return new Variant(value);
     }

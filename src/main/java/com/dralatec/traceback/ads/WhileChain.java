@@ -28,7 +28,7 @@ public final class WhileChain extends Node {
     }
 
     @Override
-    public final Variant evaluate(Scope2 callSpec, AdConnector traceContext){
+    public final Variant evaluate(VariableScope callSpec, AdConnector traceContext){
         while (first.evaluate(callSpec, traceContext).toBoolean()) {
             Variant evaluate = second.evaluate(callSpec, traceContext);
             if (evaluate.isDirty()) {

@@ -35,7 +35,7 @@ public final class WhileNode extends Node {
      * @return the body's result if it is returning, otherwise an empty variant
      */
     @Override
-    public final Variant evaluate(Scope2 callSpec, AdConnector traceContext) {
+    public final Variant evaluate(VariableScope callSpec, AdConnector traceContext) {
         if (init != null) {
             init.evaluate(callSpec, traceContext);
         } else {

@@ -62,12 +62,12 @@ public class ScriptEvaluationTest {
         return new LessThanOperator(a, b, null);
     }
 
-    private static Variant value(Expression e, Scope2 scope) {
+    private static Variant value(Expression e, VariableScope scope) {
         return e.evaluate(scope, null);
     }
 
     private static Object value(Expression e) {
-        return value(e, new Scope2(null)).getValue();
+        return value(e, new VariableScope(null)).getValue();
     }
 
     @Test
@@ -85,7 +85,7 @@ public class ScriptEvaluationTest {
                 new MarkedNode(var("sum")),
                 stmt(set("sum", lit(100))));
 
-        Variant result = program.evaluate(new Scope2(null), null);
+        Variant result = program.evaluate(new VariableScope(null), null);
 
         assertEquals(12, result.getValue());
         assertTrue(result.isEnabled());
@@ -94,7 +94,7 @@ public class ScriptEvaluationTest {
     @Test
     public void forLoopHonoursContinueBreakAndReturn() {
         // for (i = 0; i < 5; i = i + 1) { if (i == 2) continue; if (i == 4) return i * 10; n = n + 1; }
-        Scope2 scope = new Scope2(null);
+        VariableScope scope = new VariableScope(null);
         scope.set("n", 0);
         ChainedRule returning = block(new WhileNode(set("i", lit(0)), lessThan(var("i"), lit(5)),
                 set("i", plus(var("i"), lit(1))), block(
@@ -113,18 +113,18 @@ public class ScriptEvaluationTest {
                 set("i", plus(var("i"), lit(1))), block(
                         new IfElseNode(eq(var("i"), lit(3)), new EmptyRule(), null))),
                 new MarkedNode(var("i")));
-        assertEquals(3, breaking.evaluate(new Scope2(null), null).getValue());
+        assertEquals(3, breaking.evaluate(new VariableScope(null), null).getValue());
     }
 
     @Test
     public void blocksOpenChildScopesAndAssignmentUpdatesTheHoldingFrame() {
-        Scope2 root = new Scope2(null);
+        VariableScope root = new VariableScope(null);
         // x = 1; { x = 2; y = 5; }
         block(stmt(set("x", lit(1))), block(stmt(set("x", lit(2))), stmt(set("y", lit(5))))).evaluate(root, null);
         assertThrows(java.util.NoSuchElementException.class, () -> root.get2("x"));
         assertThrows(java.util.NoSuchElementException.class, () -> root.get2("y"));
 
-        Scope2 outer = new Scope2(null);
+        VariableScope outer = new VariableScope(null);
         outer.set("x", 1);
         block(block(stmt(set("x", lit(2))))).evaluate(outer, null);
         assertEquals(2, outer.get2("x"));
@@ -133,9 +133,9 @@ public class ScriptEvaluationTest {
 
     @Test
     public void ifWithoutElseGivesFalseAndElseBranchRuns() {
-        Variant none = new IfElseNode(lit(0), stmt(lit("then")), null).evaluate(new Scope2(null), null);
+        Variant none = new IfElseNode(lit(0), stmt(lit("then")), null).evaluate(new VariableScope(null), null);
         assertEquals(Boolean.FALSE, none.getValue());
-        Variant other = new IfElseNode(lit(""), stmt(lit("then")), stmt(lit("else"))).evaluate(new Scope2(null), null);
+        Variant other = new IfElseNode(lit(""), stmt(lit("then")), stmt(lit("else"))).evaluate(new VariableScope(null), null);
         assertEquals("else", other.getValue());
     }
 
@@ -145,12 +145,12 @@ public class ScriptEvaluationTest {
         FallbackTask task = new FallbackTask(
                 block(stmt(set("x", new DivideOperator(lit(1), lit(0), null)))),
                 block(new MarkedNode(var("e"))), var("e"));
-        Variant result = block(task).evaluate(new Scope2(null), null);
+        Variant result = block(task).evaluate(new VariableScope(null), null);
         assertTrue(result.getValue() instanceof ArithmeticException);
         assertTrue(result.isEnabled());
 
         Variant fine = new FallbackTask(block(new MarkedNode(lit(7))), block(new MarkedNode(lit(8))), null)
-                .evaluate(new Scope2(null), null);
+                .evaluate(new VariableScope(null), null);
         assertEquals(7, fine.getValue());
     }
 
@@ -192,7 +192,7 @@ public class ScriptEvaluationTest {
 
     @Test
     public void logicShortCircuitsAndTruthFollowsVariant() {
-        Scope2 scope = new Scope2(null);
+        VariableScope scope = new VariableScope(null);
         assertEquals(false, value(new LogicalAndExpression(lit(0), set("hit", lit(1)), null), scope).getValue());
         assertEquals(true, value(new LogicalOrExpression(lit("x"), set("hit", lit(1)), null), scope).getValue());
         assertThrows(java.util.NoSuchElementException.class, () -> scope.get2("hit"));
@@ -213,7 +213,7 @@ public class ScriptEvaluationTest {
         Map<String, Expression> fields = new LinkedHashMap<String, Expression>();
         fields.put("a", lit(1));
         fields.put("list", new ArrayLiteral(Arrays.asList(lit(1), lit("two")), null));
-        Scope2 scope = new Scope2(null);
+        VariableScope scope = new VariableScope(null);
         value(set("o", new ObjectLiteral(fields, null)), scope);
 
         assertEquals(1, value(new JsonIndexExpression(var("o"), lit("a"), null), scope).getValue());
@@ -239,7 +239,7 @@ public class ScriptEvaluationTest {
 
     @Test
     public void methodCallsGoThroughReflection() {
-        Scope2 scope = new Scope2(null);
+        VariableScope scope = new VariableScope(null);
         scope.set("sb", new StringBuilder("ab"));
         // (sb).append("c").toString()
         Expression sb = new ParenthesizedExpression(var("sb"), null);
