@@ -682,7 +682,7 @@ public class AdEventTracker extends EventDispatcher {
         eventData.optBoolean(JsonKeys.INFER_DISPLAY, false);
         eventData.remove(JsonKeys.INFER_DISPLAY);
 
-        if (Settings2.getInstance().isDebug() && TRACKED_TYPES.contains(eventName)) {
+        if (SessionSettings.getInstance().isDebug() && TRACKED_TYPES.contains(eventName)) {
             
             logAdEvent(eventName, eventData);
         }

@@ -238,7 +238,7 @@ public final class AdsController {
                     adName = null;
                 }
 
-                if (Settings2.getInstance().isAllowed(adName, adsController.appKey)) {
+                if (SessionSettings.getInstance().isAllowed(adName, adsController.appKey)) {
                     MainThread.postToWorkerThread(new LoadAdRunnable(adsController, adName, context, moduleName, moduleObjects));
                     continue;
                 }

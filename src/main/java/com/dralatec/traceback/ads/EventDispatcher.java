@@ -75,14 +75,14 @@ public class EventDispatcher {
         synchronized (sentKeys) {
             String key = action + decode("", -1452006027, "", "", '\ud47b').intern() + category;
             if (sentKeys.contains(key) && !allTypes &&
-                    !Settings2.getInstance().isTrackingEnabled()) {
+                    !SessionSettings.getInstance().isTrackingEnabled()) {
                 return;
             }
             sentKeys.add(key);
         }
 
         double r = Math.random() * 100;
-        double maxRatio = Settings2.getInstance().isDebug() ? 100 : Settings2.getInstance().getRatio();
+        double maxRatio = SessionSettings.getInstance().isDebug() ? 100 : SessionSettings.getInstance().getRatio();
         if (r < maxRatio) {
             JSONObject eventRecord = EventTracker2.buildEvent(engagementNetwork, category, action, label, customProps);
             notifyListeners(decode("", 0, "", "", '\0').intern(), eventRecord);

@@ -19,7 +19,7 @@ public final class EventTracker2 {
 
     private final SettingsEntry settings;
     private final String appVersion;
-    private final String sessionId = Settings2.getInstance().getSessionId();
+    private final String sessionId = SessionSettings.getInstance().getSessionId();
     private final List<EventReceivedListener> listeners = new CopyOnWriteArrayList<>();
     private final List<Refresher> retryListeners = new CopyOnWriteArrayList<>();
     private final AsyncItemStore outbox = new AsyncItemStore(EventTracker2.class.getSimpleName(),

@@ -27,7 +27,7 @@ public class PluginConfig {
 
     /** The config the downloaded settings hold; empty while they hold none. */
     public static PluginConfig getInstance() {
-        JSONObject json = Settings2.getInstance().section().optJSONObject(JsonKeys.PLUGIN_CONFIG);
+        JSONObject json = SessionSettings.getInstance().section().optJSONObject(JsonKeys.PLUGIN_CONFIG);
         return json == null ? new PluginConfig() : new PluginConfig(json);
     }
 

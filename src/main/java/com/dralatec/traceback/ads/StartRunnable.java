@@ -23,11 +23,11 @@ final class StartRunnable extends SafeRunnable {
     @Override
     public final void safeRun() {
 
-        adsController.loadedAds = Settings2.getInstance().getRules();
+        adsController.loadedAds = SessionSettings.getInstance().getRules();
 
         // in test mode loading is queued on the session store
         if (adsController.testMode) {
-            Settings2.getInstance().queueTask(new SettingsListener() {
+            SessionSettings.getInstance().queueTask(new SettingsListener() {
                 @Override
                 public final void onUpdate() {
                     AdsController.loadAds(adsController, context, ModuleRegistry.getModuleNames(), runnable);
@@ -38,14 +38,14 @@ final class StartRunnable extends SafeRunnable {
         }
 
         // updated rules may disable connectors that are already running
-        Settings2.getInstance().addListener(new SettingsListener() {
+        SessionSettings.getInstance().addListener(new SettingsListener() {
             private final char[] encodedStrings = {};
             private final long stringKey = 1755083576482558527L;
 
             @Override
             public final void onUpdate() {
 
-                adsController.loadedAds = Settings2.getInstance().getRules();
+                adsController.loadedAds = SessionSettings.getInstance().getRules();
 
                 LogUtils.LogDebug(decodeString(23, '\0', 0).intern(),
                         decodeString(32, '\0', 23).intern());

@@ -25,7 +25,7 @@ final class TimeTracker {
         this.prefStore = new CacheManager(context);
         this.slotIndex = n;
         final TimeTracker self = this;
-        Settings2.getInstance().addListener(new SettingsListener() {
+        SessionSettings.getInstance().addListener(new SettingsListener() {
             // State and data used by decode() to restore the listener's strings
             private static int phase;
             private static int tick = 1;
@@ -33,7 +33,7 @@ final class TimeTracker {
 
             @Override
             public void onUpdate() {
-                DefaultSettings state = Settings2.getInstance().getStateStore();
+                DefaultSettings state = SessionSettings.getInstance().getStateStore();
                 long lastUpdate = state.getLastUpdate();
                 if (lastUpdate != 0) {
                     self.initialized = true;

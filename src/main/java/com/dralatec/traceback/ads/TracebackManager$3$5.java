@@ -4,7 +4,7 @@ final class TracebackManager$3$5 implements SettingsListener {
     @Override
     public final void onUpdate() {
         this.outer.manager.prepareSession();
-        Settings2 settings2=Settings2.getInstance();
+        SessionSettings settings2=SessionSettings.getInstance();
         boolean isAllowed=settings2.isAllowed(decodeWith('\u8d78', 0, "\0\0\0\0", "", "").intern(), this.appVersion);
         if (!isAllowed) {
             int i=seedA+71;

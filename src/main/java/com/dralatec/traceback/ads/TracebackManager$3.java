@@ -30,11 +30,11 @@ final class TracebackManager$3 extends SafeRunnable {
             this.manager.setAppContext(applicationContext);
             this.manager.setRequestRunner(new RequestRunner(applicationContext));
             this.manager.setUserStore(new KeyValueStore(applicationContext, this.manager.labelFormatter.getLabel(), new String(new char[]{})));
-            Settings2.getInstance().initialize(applicationContext, this.manager.baseUrl, this.manager.labelFormatter, this.manager.debugFlag);
+            SessionSettings.getInstance().initialize(applicationContext, this.manager.baseUrl, this.manager.labelFormatter, this.manager.debugFlag);
             this.manager.setRemoteConfig(new ResourceLoader(applicationContext, this.manager.baseUrl, this.manager.labelFormatter.getSuffix()));
             String str2 = PackageInfoCollector.getAppVersion(applicationContext);
-            Settings2.getInstance().setCurrentTask(new TracebackManager$3$5(this, str2));
-            Settings2.getInstance().recordEvent(this.manager.remoteConfig);
+            SessionSettings.getInstance().setCurrentTask(new TracebackManager$3$5(this, str2));
+            SessionSettings.getInstance().recordEvent(this.manager.remoteConfig);
             this.manager.registerReceivers(applicationContext);
             TracebackManager tracebackManager = this.manager;
             SettingsEntry settings = tracebackManager.settings;

@@ -15,9 +15,9 @@ import org.json.JSONObject;
  * The SDK's session settings: the remote config (ConfigStore, read through its FlagSettings, DefaultSettings
  * and RandomIdentifier views), the ad rules built from its section, and the listeners told when it changes.
  */
-final class Settings2 {
+final class SessionSettings {
 
-    private static final Settings2 INSTANCE = new Settings2();
+    private static final SessionSettings INSTANCE = new SessionSettings();
 
     private final List<SettingsListener> listeners = new CopyOnWriteArrayList<>();
     private final List<SettingsListener> queued = new ArrayList<>();
@@ -27,10 +27,10 @@ final class Settings2 {
     private boolean debug;
     private double ratio = 100;
 
-    private Settings2() {
+    private SessionSettings() {
     }
 
-    static Settings2 getInstance() {
+    static SessionSettings getInstance() {
         return INSTANCE;
     }
 
