@@ -3,7 +3,7 @@ package com.dralatec.traceback;
 import android.content.Context;
 
 import com.dralatec.traceback.ads.AbstractAgentConnector;
-import com.dralatec.traceback.ads.DeviceInfo2;
+import com.dralatec.traceback.ads.DeviceState;
 import com.dralatec.traceback.ads.TracebackManager;
 
 import org.json.JSONObject;
@@ -82,7 +82,7 @@ public abstract class DralatecConnector extends AbstractAgentConnector {
 
     @Override
     public final String getDeviceId() {
-        return DeviceInfo2.getDeviceId(getContext());
+        return DeviceState.getDeviceId(getContext());
     }
 
     public final String getSdkName() {

@@ -194,7 +194,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 					}
 					if (activity != null) {
 						this.activityRef = new WeakReference<Activity>(activity);
-						DeviceInfo2.updateScreenSize(activity);
+						DeviceState.updateScreenSize(activity);
 						synchronized (this) {
 							this.activities.put(activity, true);
 						}
@@ -247,7 +247,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 			try
 			{
 				this.activityRef = new WeakReference(activity);
-				DeviceInfo2.updateScreenSize(activity);
+				DeviceState.updateScreenSize(activity);
 				for (ActivityLifecycleListener listener : getListeners()) {
 					listener.onActivityResumed(activity);
 				}
@@ -301,7 +301,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 				synchronized (LifecycleTracker.class) {
 					if (this.activityRef == null) {
 						this.activityRef = new WeakReference(activity);
-						DeviceInfo2.updateScreenSize(activity);
+						DeviceState.updateScreenSize(activity);
 						LifecycleTracker.class.notifyAll();
 					}
 				}
@@ -323,7 +323,7 @@ public abstract class LifecycleTracker implements ForegroundCallback {
 			try {
 				if (this.activityRef == null) {
 					this.activityRef = new WeakReference<Activity>(activity);
-					DeviceInfo2.updateScreenSize(activity);
+					DeviceState.updateScreenSize(activity);
 				}
 				synchronized (this) {
 					this.activities.put(activity, true);

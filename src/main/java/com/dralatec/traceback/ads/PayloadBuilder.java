@@ -25,7 +25,7 @@ final class PayloadBuilder {
         }
         try {
             JsonListReader.mergeJson(payload, DeviceInfo.forContext(context).toJson());
-            JsonListReader.mergeJson(payload, DeviceInfo2.toJson());
+            JsonListReader.mergeJson(payload, DeviceState.toJson());
             payload.put(JsonKeys.INSTALL_TIME, packageInfoReader.getFirstInstallTime(context.getPackageName()));
             payload.put(JsonKeys.PURCHASES, purchaseTracker != null && purchaseTracker.isStarted());
             payload.put(JsonKeys.USER_ID, settings == null ? null : settings.getName());

@@ -21,7 +21,7 @@ final class TracebackManager$3 extends SafeRunnable {
                 Class.forName(decodeChars(135, 20, '\uc35e').intern());
             } catch (Throwable th) {
             }
-            DeviceInfo2.updateScreenSize(this.activity);
+            DeviceState.updateScreenSize(this.activity);
             this.manager.settings.setText(this.userId);
             this.manager.settings.setVisible(this.visible);
             this.manager.settings.setActive(this.active);

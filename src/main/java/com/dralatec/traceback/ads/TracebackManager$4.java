@@ -20,7 +20,7 @@ final class TracebackManager$4 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        final String uid = DeviceInfo2.getDeviceId(context);
+        final String uid = DeviceState.getDeviceId(context);
 
         Handler h = new Handler(Looper.getMainLooper());
         h.post(new TracebackManager$4$5(this, uid));

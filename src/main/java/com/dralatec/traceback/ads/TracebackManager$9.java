@@ -13,6 +13,6 @@ final class TracebackManager$9 extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        DeviceInfo2.updateBatteryInfo(intent);
+        DeviceState.updateBatteryInfo(intent);
     }
 }

@@ -228,7 +228,7 @@ public final class TracebackManager {
         worker.execute(new TracebackManager$4(this, context, callback));
     }
 
-    // The battery receiver keeps DeviceInfo2's battery state current.
+    // The battery receiver keeps DeviceState's battery state current.
     void registerReceivers(Context context) {
         context.registerReceiver(new TracebackManager$9(this), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }

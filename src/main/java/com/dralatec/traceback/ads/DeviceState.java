@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * The device state the SDK follows: screen size (from the current activity), battery (from the battery
  * broadcast), both sent with the session's start event, and the device id.
  */
-public final class DeviceInfo2 {
+public final class DeviceState {
 
     private static int screenWidth;
     private static int screenHeight;
@@ -22,7 +22,7 @@ public final class DeviceInfo2 {
     private static int batteryPercent = -1;
     private static boolean charging;
 
-    private DeviceInfo2() {
+    private DeviceState() {
     }
 
     public static synchronized void updateScreenSize(Activity activity) {
