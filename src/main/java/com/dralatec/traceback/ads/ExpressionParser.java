@@ -565,7 +565,7 @@ public final class ExpressionParser {
                 }
                 if (nameUse == 1) {
                     List<Expression> args = parseValues(depList, decrypt(1, '\u946e', 148).intern());
-                    FunctionCall2 call = new FunctionCall2(name, args, token);
+                    FunctionCallExpression call = new FunctionCallExpression(name, args, token);
                     Expression cachedCall = valueCache.get(call);
                     if (cachedCall == null) {
                         valueCache.put(call, call);

@@ -8,7 +8,7 @@ import java.util.List;
  * Represents a method invocation expression where multiple arguments are possible.
  * Passes the invocation along to the target object.
  */
-public final class InvocationExpression extends FunctionCall2 {
+public final class InvocationExpression extends FunctionCallExpression {
     private static int flowCounter = 1;
     private static int flowState = 0;
     private static int shiftKey = 40;

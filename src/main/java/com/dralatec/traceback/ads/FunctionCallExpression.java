@@ -9,11 +9,11 @@ import java.util.NoSuchElementException;
  * A call of a named script function with its argument expressions; the base of
  * {@link InvocationExpression}, which calls a member of a target instead.
  */
-public class FunctionCall2 extends Expression {
+public class FunctionCallExpression extends Expression {
     private final String name;
     private final Expression[] args;
 
-    public FunctionCall2(String name, List<Expression> args, Token token) {
+    public FunctionCallExpression(String name, List<Expression> args, Token token) {
         super(token);
         this.name = name;
         this.args = args.toArray(new Expression[0]);
@@ -67,7 +67,7 @@ public class FunctionCall2 extends Expression {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        FunctionCall2 that = (FunctionCall2) o;
+        FunctionCallExpression that = (FunctionCallExpression) o;
         return name.equals(that.name) && Arrays.equals(args, that.args);
     }
 
