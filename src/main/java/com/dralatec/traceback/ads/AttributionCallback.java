@@ -8,11 +8,11 @@ final class AttributionCallback implements AttributionDataHandler {
     private static int stateC;
     private static long keySeed = 5734172157996210301L;
     private static int tempCounter = 1;
-    private AttributionTracker2 outer;
+    private AttributionTracker outer;
     private AttributionListener callback;
 
 
-    AttributionCallback(AttributionTracker2 tracker, AttributionListener listener) {
+    AttributionCallback(AttributionTracker tracker, AttributionListener listener) {
         outer = tracker;
         callback = listener;
     }

@@ -5,11 +5,11 @@ import android.os.Handler;
 import com.dralatec.traceback.SafeRunnable;
 
 final class AttributionRetryTask extends SafeRunnable {
-    private AttributionTracker2 outer;
+    private AttributionTracker outer;
     private AttributionListener callback;
 
 
-    AttributionRetryTask(AttributionTracker2 tracker, AttributionListener listener) {
+    AttributionRetryTask(AttributionTracker tracker, AttributionListener listener) {
         super();
         outer = tracker;
         callback = listener;

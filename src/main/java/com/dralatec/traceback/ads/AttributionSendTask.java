@@ -9,12 +9,12 @@ final class AttributionSendTask extends SafeRunnable {
     private static int keySeed;
     private static char mask = '\u0002';
     private static char[] keyChars = {};
-    private AttributionTracker2 outer;
+    private AttributionTracker outer;
     private AttributionListener callback;
     private Map params;
 
 
-    AttributionSendTask(AttributionTracker2 tracker, AttributionListener listener, Map map) {
+    AttributionSendTask(AttributionTracker tracker, AttributionListener listener, Map map) {
         super();
         outer = tracker;
         callback = listener;

@@ -6,11 +6,11 @@ import android.os.Looper;
 import com.dralatec.traceback.SafeRunnable;
 
 final class AttributionStartTask extends SafeRunnable {
-    private AttributionTracker2 outer;
+    private AttributionTracker outer;
     private AttributionListener callback;
 
 
-    AttributionStartTask(AttributionTracker2 tracker, AttributionListener listener) {
+    AttributionStartTask(AttributionTracker tracker, AttributionListener listener) {
         super();
         outer = tracker;
         callback = listener;

@@ -250,7 +250,7 @@ public final class TracebackManager {
         tracker.initialize(application, activity);
         tracker.setDelegate(new SessionCallback(this));
         AttributionListener listener = (source, params, extra) -> trackAttribution(source, params);
-        for (Startable source : new Startable[]{new ReferrerReceiver(), new AttributionTracker2(), new AdjustAttributionReporter()}) {
+        for (Startable source : new Startable[]{new ReferrerReceiver(), new AttributionTracker(), new AdjustAttributionReporter()}) {
             source.start2(appContext, listener);
         }
     }

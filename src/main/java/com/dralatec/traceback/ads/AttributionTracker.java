@@ -9,7 +9,7 @@ import java.util.Map;
 
 import net.singular.sdk.Singular;
 
-public final class AttributionTracker2 implements Startable {
+public final class AttributionTracker implements Startable {
     static int tempSlot;
     static int tempCounter = 1;
     private static char[] keyChars = {};
@@ -65,7 +65,7 @@ public final class AttributionTracker2 implements Startable {
         if ((step % 2 == 0 ? 0 : 1) != 0) {
             return;
         }
-        ((AttributionTracker2) null).hashCode();
+        ((AttributionTracker) null).hashCode();
     }
 
     static String decodeString(int length, char key, int offset) {
