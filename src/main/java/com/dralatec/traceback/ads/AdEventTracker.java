@@ -89,7 +89,7 @@ public class AdEventTracker extends EventDispatcher {
         CHECK_INTERVAL_MS = TimeUnit.SECONDS.toMillis(10);
     }
 
-    public AdEventTracker(Context context, Handler handler, EventTracker2 coreTracker) {
+    public AdEventTracker(Context context, Handler handler, SessionManager coreTracker) {
         super(coreTracker);
         this.handler = handler;
         this.actionQueue = new CacheManager(context);

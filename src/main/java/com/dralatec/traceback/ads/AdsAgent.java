@@ -31,7 +31,7 @@ final class AdsAgent implements IAgent {
     private final FieldFinder fieldFinder = new FieldFinder();
     private final JSONObject commonConfig = new JSONObject();
 
-    AdsAgent(Context context, ResourceLoader options, EventTracker2 environment) {
+    AdsAgent(Context context, ResourceLoader options, SessionManager environment) {
         this.options = options;
         connectorThread = new HandlerThread(AdsAgent.class.getSimpleName());
         connectorThread.setDaemon(true);

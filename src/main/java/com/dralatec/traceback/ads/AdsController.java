@@ -54,7 +54,7 @@ public final class AdsController {
 
     IAgent agent;
 
-    public AdsController(Context context, ResourceLoader options, EventTracker2 environment,
+    public AdsController(Context context, ResourceLoader options, SessionManager environment,
                          boolean reportingEnabled, String appKey, boolean testMode) {
         agent = new AdsAgent(context, options, environment);
         agent.getAdEventSender().addListener(new AdJsonProvider(this));

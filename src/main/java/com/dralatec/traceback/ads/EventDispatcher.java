@@ -19,9 +19,9 @@ public class EventDispatcher {
     private Set<JsonTransformer> listeners = new HashSet<JsonTransformer>();
     private Set<String> sentKeys = new HashSet<String>();
 
-    private EventTracker2 sender;
+    private SessionManager sender;
 
-    public EventDispatcher(EventTracker2 sender) {
+    public EventDispatcher(SessionManager sender) {
         this.sender = sender;
     }
 
@@ -84,7 +84,7 @@ public class EventDispatcher {
         double r = Math.random() * 100;
         double maxRatio = SessionSettings.getInstance().isDebug() ? 100 : SessionSettings.getInstance().getRatio();
         if (r < maxRatio) {
-            JSONObject eventRecord = EventTracker2.buildEvent(engagementNetwork, category, action, label, customProps);
+            JSONObject eventRecord = SessionManager.buildEvent(engagementNetwork, category, action, label, customProps);
             notifyListeners(decode("", 0, "", "", '\0').intern(), eventRecord);
             sender.trackEvent(decode("", 0, "", "", '\0').intern(), eventRecord);
             return;

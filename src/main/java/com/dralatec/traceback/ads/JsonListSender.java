@@ -27,7 +27,7 @@ public final class JsonListSender {
         base = 2032314771;
     }
 
-    public static void sendChunked(List<String> events, EventTracker2 tracker) {
+    public static void sendChunked(List<String> events, SessionManager tracker) {
         try {
             List<String> pendingChunk = new ArrayList<>();
             Iterator<String> iterator = events.iterator();
@@ -54,7 +54,7 @@ public final class JsonListSender {
         }
     }
 
-    public static void sendIfNonEmpty(List<String> events, EventTracker2 tracker) {
+    public static void sendIfNonEmpty(List<String> events, SessionManager tracker) {
         int turn = step + 73;
         cursor = turn % 128;
         try {

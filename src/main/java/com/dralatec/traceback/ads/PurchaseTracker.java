@@ -12,7 +12,7 @@ abstract class PurchaseTracker {
 
     private boolean started;
 
-    PurchaseTracker(Context context, EventTracker2 tracker) {
+    PurchaseTracker(Context context, SessionManager tracker) {
     }
 
     synchronized void init(Context context) {
@@ -24,13 +24,13 @@ abstract class PurchaseTracker {
     }
 
     static final class StandardTracker extends PurchaseTracker {
-        StandardTracker(Context context, EventTracker2 tracker) {
+        StandardTracker(Context context, SessionManager tracker) {
             super(context, tracker);
         }
     }
 
     static final class FallbackTracker extends PurchaseTracker {
-        FallbackTracker(Context context, EventTracker2 tracker) {
+        FallbackTracker(Context context, SessionManager tracker) {
             super(context, tracker);
         }
     }

@@ -12,7 +12,7 @@ public final class StringReporter {
     private static int keyInt = 0;
     private static int offsetCounter = 0;
 
-    public static void reportString(String s, EventTracker2 tracker) {
+    public static void reportString(String s, SessionManager tracker) {
         JSONObject data = new JSONObject();
         try {
             data.put(decodeText("\0\0\0\0", 0, "", "", '\u4097').intern(), s);

@@ -39,7 +39,7 @@ final class TracebackManager$2$1 implements KeyValueStore.StringCallback {
             }
             keyValueStore.putValueAsync(str2, str5.intern());
         }
-        EventTracker2 eventTracker2=this.outer.manager.sessionManager;
+        SessionManager eventTracker2=this.outer.manager.sessionManager;
         String str22= "";
         String str4 = decodeString(str22, true, new int[]{}).intern();
         String str3;

@@ -45,7 +45,7 @@ final class TracebackManager$3 extends SafeRunnable {
                 seedA = i % 128;
                 int i2 = i % 2;
             }
-            tracebackManager.setSessionManager(new EventTracker2(applicationContext, settings, labelFormatter, z, str2));
+            tracebackManager.setSessionManager(new SessionManager(applicationContext, settings, labelFormatter, z, str2));
             if (this.manager.isStarted()) {
                 this.manager.sessionManager.addListener(new TracebackManager$3$3(this));
             }
@@ -56,7 +56,7 @@ final class TracebackManager$3 extends SafeRunnable {
             this.manager.initPurchases(applicationContext);
             TracebackManager tracebackManager3 = this.manager;
             ResourceLoader resourceLoader = this.manager.remoteConfig;
-            EventTracker2 eventTracker2 = this.manager.sessionManager;
+            SessionManager eventTracker2 = this.manager.sessionManager;
             boolean z2 = this.active;
             boolean z3 = this.reporting;
             tracebackManager3.setAdsHandler(new AdsController(applicationContext, resourceLoader, eventTracker2, z2, str2, z3));

@@ -44,7 +44,7 @@ public final class TracebackManager {
     LabelFormatter labelFormatter;
     String baseUrl;
     ResourceLoader remoteConfig;
-    EventTracker2 sessionManager;
+    SessionManager sessionManager;
     PurchaseTracker purchaseTracker;
     AdsController adsHandler;
     AdListener adListener;
@@ -176,7 +176,7 @@ public final class TracebackManager {
         this.remoteConfig = remoteConfig;
     }
 
-    void setSessionManager(EventTracker2 sessionManager) {
+    void setSessionManager(SessionManager sessionManager) {
         this.sessionManager = sessionManager;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class TrackerFactory {
 
-    public static PurchaseTracker createTracker(Context context, EventTracker2 externalTracker) {
+    public static PurchaseTracker createTracker(Context context, SessionManager externalTracker) {
         if (Prode.isAvailable()) {
             return new PurchaseTracker.StandardTracker(context, externalTracker);
         }

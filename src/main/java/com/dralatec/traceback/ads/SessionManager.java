@@ -15,18 +15,18 @@ import org.json.JSONObject;
  * the manager's user store; once a send succeeds while some wait, the retry listeners are told, and
  * sendEndEvent sends what waits.
  */
-public final class EventTracker2 {
+public final class SessionManager {
 
     private final SettingsEntry settings;
     private final String appVersion;
     private final String sessionId = SessionSettings.getInstance().getSessionId();
     private final List<EventReceivedListener> listeners = new CopyOnWriteArrayList<>();
     private final List<Refresher> retryListeners = new CopyOnWriteArrayList<>();
-    private final AsyncItemStore outbox = new AsyncItemStore(EventTracker2.class.getSimpleName(),
-            EventTracker2.class.getName() + '.', TracebackManager.getInstance().userStore);
+    private final AsyncItemStore outbox = new AsyncItemStore(SessionManager.class.getSimpleName(),
+            SessionManager.class.getName() + '.', TracebackManager.getInstance().userStore);
 
     // The context, label formatter and foreground flag that the init runnable passes are read by nothing.
-    public EventTracker2(Context context, SettingsEntry settings, LabelFormatter labelFormatter,
+    public SessionManager(Context context, SettingsEntry settings, LabelFormatter labelFormatter,
                          boolean foreground, String appVersion) {
         this.settings = settings;
         this.appVersion = appVersion;
@@ -121,7 +121,7 @@ public final class EventTracker2 {
             event.put(JsonKeys.TARGET, action);
             event.put(JsonKeys.labelKey, label);
         } catch (JSONException e) {
-            ErrorLogger.logError(EventTracker2.class.getSimpleName(), action, e, false);
+            ErrorLogger.logError(SessionManager.class.getSimpleName(), action, e, false);
         }
         return event;
     }
