@@ -37,7 +37,7 @@ final class ModuleRegistry {
         map.put(decode(4, '\0', 131).intern(), Arrays.asList(new FuseAdapter()));
         map.put(decode(6, '\0', 135).intern(), Arrays.asList(new AdStatsRecord.HeyzapAdapter()));
         map.put(decode(6, '\u01c8', 141).intern(), Arrays.asList(new HyprMxAdapters.HyprMxOfferAdapter(), new HyprMxAdapters.HyprMxPlacementAdapter()));
-        map.put(decode(6, '\0', 147).intern(), Arrays.asList(new InMobiAdapter2()));
+        map.put(decode(6, '\0', 147).intern(), Arrays.asList(new InMobiNetwork()));
         map.put(decode(11, '\ufadd', 153).intern(), Arrays.asList(new InneractiveAdapters.InneractiveFallbackAdapter(), new InneractiveAdapters.InneractiveAdapter()));
         map.put(decode(10, '\ud604', 164).intern(), Arrays.asList(new IronSourceProvider()));
         map.put(decode(4, '\uc55b', 174).intern(), null);

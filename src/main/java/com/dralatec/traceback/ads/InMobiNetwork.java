@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.inmobi.sdk.InMobiSdk;
 import com.dralatec.traceback.IAgent;
 
-public final class InMobiAdapter2 implements SdkAdapter {
+public final class InMobiNetwork implements SdkAdapter {
 
     // Counters driving the opaque branch checks.
     private static int flowState = 1;
