@@ -18,7 +18,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     private static int guardCounter = 1;
     private static long xorKey;
     private boolean connected = false;
-    private Set<Callback2> listeners = new HashSet<Callback2>();
+    private Set<ConnectionListener> listeners = new HashSet<ConnectionListener>();
     private Context appContext;
     private static String logTag;
     private static char[] charTable;
@@ -45,31 +45,31 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         ++guardIndex;
     }
 
-    public final synchronized void addListener(Callback2 listener) {
+    public final synchronized void addListener(ConnectionListener listener) {
         ++guardIndex;
         this.listeners.add(listener);
         ++guardIndex;
     }
 
-    public final synchronized void removeListener(Callback2 listener) {
+    public final synchronized void removeListener(ConnectionListener listener) {
         ++guardIndex;
         this.listeners.remove(listener);
         ++guardIndex;
     }
 
-    private synchronized Set<Callback2> copyListeners() {
+    private synchronized Set<ConnectionListener> copyListeners() {
         ++guardIndex;
-        HashSet<Callback2> result = new HashSet<Callback2>(this.listeners);
+        HashSet<ConnectionListener> result = new HashSet<ConnectionListener>(this.listeners);
         ++guardIndex;
         return result;
     }
 
     private void notifyListeners() {
         ++guardIndex;
-        Iterator<Callback2> iterator = this.copyListeners().iterator();
+        Iterator<ConnectionListener> iterator = this.copyListeners().iterator();
 
         while(iterator.hasNext()) {
-            Callback2 listener = iterator.next();
+            ConnectionListener listener = iterator.next();
             listener.onConnectionChanged();
             ++guardIndex;
         }
@@ -79,7 +79,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     private void drainListeners() {
         ++guardIndex;
-        Iterator<Callback2> iterator = this.copyListeners().iterator();
+        Iterator<ConnectionListener> iterator = this.copyListeners().iterator();
 
         while(iterator.hasNext()) {
             iterator.next();
@@ -135,7 +135,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             } else {
                 LogUtils.LogDebug(logTag, decode(31, '\0', 107).intern());
                 ++guardIndex;
-                for(Callback2 listener : this.copyListeners()) {
+                for(ConnectionListener listener : this.copyListeners()) {
                 }
                 this.setConnected(false);
             }

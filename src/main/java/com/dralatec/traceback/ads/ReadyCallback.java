@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Callback that, once invoked, removes itself from the store
  * and runs the request again.
  */
-final class ReadyCallback implements Callback2 {
+final class ReadyCallback implements ConnectionListener {
 
     private RequestTask owner;
     private ResultListener listener;
@@ -16,7 +16,7 @@ final class ReadyCallback implements Callback2 {
         this.requestSource = requestSource;
     }
 
-    @Override // Callback2
+    @Override // ConnectionListener
     public final void onConnectionChanged() {
         this.owner.outer.store.removeListener(this);
         owner.outer.runRequest(this.listener, this.requestSource);

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public interface Callback2 {
+public interface ConnectionListener {
 
     void onConnectionChanged();
 }
