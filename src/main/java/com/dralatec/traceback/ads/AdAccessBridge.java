@@ -723,11 +723,11 @@ public final class AdAccessBridge extends AbstractBridge {
             case 46:
                 return AlertBannerListenerWrapper.class;
             case 47:
-                return AdAccessBridge.InterstitialAdapter2.class;
+                return AdAccessBridge.InterstitialAdListenerWrapper.class;
             case 48:
                 return VastListener.class;
             case 49:
-                return AdListener2.class;
+                return AdListenerWrapper.class;
             case 50:
                 return RewardedListener.class;
             case 51:
@@ -1944,8 +1944,8 @@ public final class AdAccessBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static AdAccessBridge.InterstitialAdapter2 newInterstitialAdListenerWrapper(AdAccessBridge bridge, InterstitialAdListener listener, ResultCallback context) {
-        AdAccessBridge.InterstitialAdapter2 wrapper = bridge.new InterstitialAdapter2(listener, context);
+    static AdAccessBridge.InterstitialAdListenerWrapper newInterstitialAdListenerWrapper(AdAccessBridge bridge, InterstitialAdListener listener, ResultCallback context) {
+        AdAccessBridge.InterstitialAdListenerWrapper wrapper = bridge.new InterstitialAdListenerWrapper(listener, context);
         int step1 = cursor + 35;
         counter = step1 % 128;
         int parity1 = step1 % 2;
@@ -1970,8 +1970,8 @@ public final class AdAccessBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static AdListener2 newAdListenerWrapper(AdAccessBridge bridge, AdListenerInterface listener, ResultCallback context) {
-        AdListener2 wrapper = bridge.new AdListener2(listener, context);
+    static AdListenerWrapper newAdListenerWrapper(AdAccessBridge bridge, AdListenerInterface listener, ResultCallback context) {
+        AdListenerWrapper wrapper = bridge.new AdListenerWrapper(listener, context);
         int step1 = cursor + 19;
         counter = step1 % 128;
         int parity1 = step1 % 2;
@@ -2351,7 +2351,7 @@ public final class AdAccessBridge extends AbstractBridge {
 
     private static long stringKey;
 
-    class AdListener2 implements AdListenerInterface, AdEventSink {
+    class AdListenerWrapper implements AdListenerInterface, AdEventSink {
         private static int flowState = 1;
         private static char cipherKey2 = '\u47b7';
         private static char cipherKey3 = '\u2dca';
@@ -2362,7 +2362,7 @@ public final class AdAccessBridge extends AbstractBridge {
         private AdListenerInterface delegate;
         private ResultCallback callback;
 
-        AdListener2(AdListenerInterface listener, ResultCallback callback) {
+        AdListenerWrapper(AdListenerInterface listener, ResultCallback callback) {
             this.delegate = listener;
             this.callback = callback;
         }
@@ -2416,7 +2416,7 @@ public final class AdAccessBridge extends AbstractBridge {
             } else {
                 listener = delegate;
                 try {
-                    ((AdListener2) null).super$hashCode();
+                    ((AdListenerWrapper) null).super$hashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -2768,7 +2768,7 @@ public final class AdAccessBridge extends AbstractBridge {
     }
 
     // Reports interstitial ad events through the bridge before forwarding them to the wrapped listener.
-    class InterstitialAdapter2
+    class InterstitialAdListenerWrapper
         implements InterstitialAdListener, AdEventSink
     {
 
@@ -2779,7 +2779,7 @@ public final class AdAccessBridge extends AbstractBridge {
         private InterstitialAdListener delegate;
         private ResultCallback request;
 
-        InterstitialAdapter2(InterstitialAdListener listener, ResultCallback callback)
+        InterstitialAdListenerWrapper(InterstitialAdListener listener, ResultCallback callback)
         {
             outer = AdAccessBridge.this;
 
@@ -2928,7 +2928,7 @@ delivery:
             {
                 try
                 {
-                    ((AdAccessBridge.InterstitialAdapter2) null).super$hashCode();
+                    ((AdAccessBridge.InterstitialAdListenerWrapper) null).super$hashCode();
                     return;
                 }
                 catch (Throwable e)
@@ -2949,7 +2949,7 @@ delivery:
                 listener = delegate;
                 try
                 {
-                    ((AdAccessBridge.InterstitialAdapter2) null).super$hashCode();
+                    ((AdAccessBridge.InterstitialAdListenerWrapper) null).super$hashCode();
                 }
                 catch (Throwable e)
                 {

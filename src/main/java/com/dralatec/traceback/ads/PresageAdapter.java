@@ -152,7 +152,7 @@ public final class PresageAdapter extends AbstractBridge {
             case 7:
                 return PresageInterstitialCallback.class;
             case 8:
-                return InterstitialListener2.class;
+                return InterstitialListener.class;
             case 9:
                 return PresageOptinVideo.class;
             case 10:
@@ -310,11 +310,11 @@ public final class PresageAdapter extends AbstractBridge {
     }
 
     static PresageInterstitialCallback wrapInterstitialCallback(PresageAdapter adapter, PresageInterstitialCallback callback, ResultCallback resultCallback) {
-        InterstitialListener2 interstitialListener2 = adapter.new InterstitialListener2(callback, resultCallback);
+        InterstitialListener interstitialListener = adapter.new InterstitialListener(callback, resultCallback);
         int i5 = decodeIndex + 35;
         decodeState = i5 % 128;
         int i6 = i5 % 2;
-        return interstitialListener2;
+        return interstitialListener;
     }
 
     static PresageOptinVideoCallback wrapOptinVideoCallback(PresageAdapter adapter, PresageOptinVideoCallback callback, ResultCallback resultCallback) {
@@ -353,7 +353,7 @@ public final class PresageAdapter extends AbstractBridge {
         return result;
     }
 
-    class InterstitialListener2 implements AdEventSink, PresageInterstitialCallback {
+    class InterstitialListener implements AdEventSink, PresageInterstitialCallback {
         private PresageInterstitialCallback listener;
         private ResultCallback context;
         private PresageAdapter outer = PresageAdapter.this;
@@ -363,7 +363,7 @@ public final class PresageAdapter extends AbstractBridge {
         private static int decodeIntArr;
         private static long decodePrime;
 
-        InterstitialListener2(PresageInterstitialCallback callback, ResultCallback resultCallback) {
+        InterstitialListener(PresageInterstitialCallback callback, ResultCallback resultCallback) {
             this.listener = callback;
             this.context = resultCallback;
         }
@@ -544,7 +544,7 @@ public final class PresageAdapter extends AbstractBridge {
                 if (i4 % 2 != 0) {
                     encrypted = a.toCharArray();
                     try {
-                        ((InterstitialListener2) null).superHashCode();
+                        ((InterstitialListener) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
