@@ -13,13 +13,13 @@ import java.util.Map;
  */
 public abstract class AbstractBridge extends BaseHelper implements FunctionCall {
 
-    interface Handler2 {
+    interface CallHandler {
         Object handle(List<Object> objects, ResultCallback callback);
     }
 
     abstract Class findClass(String className);
 
-    abstract Map<String, Handler2> createHandlers();
+    abstract Map<String, CallHandler> createHandlers();
 
     public abstract String getSdkVersion();
 
@@ -30,7 +30,7 @@ public abstract class AbstractBridge extends BaseHelper implements FunctionCall 
     private String name;
 
     private IAgent agent;
-    private Map<String, Handler2> handlers;
+    private Map<String, CallHandler> handlers;
 
     private String tag;
 
@@ -40,7 +40,7 @@ public abstract class AbstractBridge extends BaseHelper implements FunctionCall 
 
         this.handlers = createHandlers();
         final AbstractBridge adTracker = this;
-        this.handlers.put(decryptString(17, '\u3ef8', 0).intern(), new Handler2() {
+        this.handlers.put(decryptString(17, '\u3ef8', 0).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> objects, ResultCallback callback) {
                 int i = counter2 + 71;
@@ -54,13 +54,13 @@ public abstract class AbstractBridge extends BaseHelper implements FunctionCall 
                 return name;
             }
         });
-        this.handlers.put(decryptString(19, '\u2d45', 17).intern(), new Handler2() {
+        this.handlers.put(decryptString(19, '\u2d45', 17).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> objects, ResultCallback callback) {
                 return adTracker.hasName();
             }
         });
-        this.handlers.put(decryptString(8, '\000', 36).intern(), new Handler2() {
+        this.handlers.put(decryptString(8, '\000', 36).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> objects, ResultCallback callback) {
                 int i = lastCounter + 59;
@@ -136,7 +136,7 @@ public abstract class AbstractBridge extends BaseHelper implements FunctionCall 
     public final Object invoke2(String callIdentifier, List<Object> args, ResultCallback callback, VariableScope spec) {
         int i = counter2 + 99;
         lastCounter = i % 128;
-        Handler2 handler = this.handlers.get(callIdentifier);
+        CallHandler handler = this.handlers.get(callIdentifier);
         Object handle = null;
         boolean handled = false;
         Exception error = null;

@@ -476,75 +476,75 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
         private static long decodeMask;
 
         @Override
-        final Map<String, AbstractBridge.Handler2> createHandlers() {
-            Map<String, AbstractBridge.Handler2> result = new HashMap<>();
+        final Map<String, AbstractBridge.CallHandler> createHandlers() {
+            Map<String, AbstractBridge.CallHandler> result = new HashMap<>();
             // Inside the anonymous handlers "this" is the handler itself, so the enclosing
             // instance is kept here for the listener factories, which need an AdListeners to
             // create their inner classes.
             AdListeners self = this;
             // The decoded key is a new String on every decode call; interning makes equal keys
             // share one instance.
-            result.put(decodeString(26, '\u3049', 1136).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(26, '\u3049', 1136).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.currentProcessedRequest((InneractiveAdSpot) args.get(0));
                 }
             });
-            result.put(decodeString(9, '\0', 1162).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(9, '\0', 1162).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.spotId((InneractiveAdRequest) args.get(0));
                 }
             });
-            result.put(decodeString(12, '\ub512', 1171).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(12, '\ub512', 1171).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.adContent((InneractiveAdSpot) args.get(0));
                 }
             });
-            result.put(decodeString(14, '\0', 1183).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(14, '\0', 1183).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.isFullscreenAd((InneractiveAdSpot) args.get(0));
                 }
             });
-            result.put(decodeString(9, '\0', 1197).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(9, '\0', 1197).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.isVideoAd((InneractiveAdSpot) args.get(0));
                 }
             });
-            result.put(decodeString(18, '\u8df2', 1206).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(18, '\u8df2', 1206).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.clickThroughUrl((InneractiveAdSpot) args.get(0));
                 }
             });
-            result.put(decodeString(9, '\0', 1224).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(9, '\0', 1224).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.layout((InneractiveFullscreenAdActivity) args.get(0));
                 }
             });
-            result.put(decodeString(25, '\uf556', 1233).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(25, '\uf556', 1233).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.selectedUnitController((InneractiveAdSpot) args.get(0));
                 }
             });
-            result.put(decodeString(28, '\u2fab', 1258).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(28, '\u2fab', 1258).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.selectedContentController((InneractiveUnitController) args.get(0));
                 }
             });
-            result.put(decodeString(17, '\0', 1286).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(17, '\0', 1286).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.eventsListener((InneractiveFullscreenVideoContentController) args.get(0));
                 }
             });
-            result.put(decodeString(17, '\u6d1d', 1303).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(17, '\u6d1d', 1303).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     // The second argument is cast to VideoContentListener, so args.get(1) must be
@@ -554,13 +554,13 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
                     return null;
                 }
             });
-            result.put(decodeString(9, '\0', 1320).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(9, '\0', 1320).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.adSpot((InneractiveAdViewUnitController) args.get(0));
                 }
             });
-            result.put(decodeString(22, '\0', 1329).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(22, '\0', 1329).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     // The first argument must be a String. The result is null for any name that
@@ -568,14 +568,14 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
                     return AdListeners.unitDisplayType((String) args.get(0));
                 }
             });
-            result.put(decodeString(20, '\u996c', 1351).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(20, '\u996c', 1351).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     // This handler takes no arguments, so args is never read and may be empty.
                     return AdListeners.mraidWebViewId();
                 }
             });
-            result.put(decodeString(29, '\ud5f6', 1371).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(29, '\ud5f6', 1371).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     // The wrapped listener and this call's callback are passed through unchanged
@@ -583,19 +583,19 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
                     return AdListeners.newVideoViewListener(self, (IArichMediaVideoView.BaseVideoViewListener) args.get(0), callback);
                 }
             });
-            result.put(decodeString(45, '\u4ff1', 1400).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(45, '\u4ff1', 1400).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.newFullscreenListener(self, (InneractiveFullscreenAdEventsListener) args.get(0), callback);
                 }
             });
-            result.put(decodeString(28, '\uf836', 1445).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(28, '\uf836', 1445).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.newVideoContentListener(self, (VideoContentListener) args.get(0), callback);
                 }
             });
-            result.put(decodeString(31, '\u0285', 1473).intern(), new AbstractBridge.Handler2() {
+            result.put(decodeString(31, '\u0285', 1473).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdListeners.newBrowserListener(self,
@@ -1787,13 +1787,13 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
          * this method.
          */
         @Override
-        final Map<String, Handler2> createHandlers() {
-            Map<String, Handler2> handlers = new HashMap<>();
+        final Map<String, CallHandler> createHandlers() {
+            Map<String, CallHandler> handlers = new HashMap<>();
             final AdEventSource self = this;
             // Each handler reads its arguments by position and casts them. A list that is too
             // short throws IndexOutOfBoundsException, and an argument of the wrong type throws
             // ClassCastException, before the ad SDK is reached.
-            handlers.put(deserializeString(17, '\0', 0).intern(), new Handler2() {
+            handlers.put(deserializeString(17, '\0', 0).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     // A null name reaches name.hashCode() in toBannerType and throws
@@ -1801,43 +1801,43 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
                     return AdEventSource.toBannerType((String) args.get(0));
                 }
             });
-            handlers.put(deserializeString(19, '\0', 17).intern(), new Handler2() {
+            handlers.put(deserializeString(19, '\0', 17).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdEventSource.toCreativeType((String) args.get(0));
                 }
             });
-            handlers.put(deserializeString(8, '\ud48a', 36).intern(), new Handler2() {
+            handlers.put(deserializeString(8, '\ud48a', 36).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdEventSource.interstitialViewToString((InneractiveInterstitialView) args.get(0));
                 }
             });
-            handlers.put(deserializeString(20, '\0', 44).intern(), new Handler2() {
+            handlers.put(deserializeString(20, '\0', 44).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdEventSource.getGlobalConfigAppId((InneractiveGlobalConfig) args.get(0));
                 }
             });
-            handlers.put(deserializeString(17, '\0', 64).intern(), new Handler2() {
+            handlers.put(deserializeString(17, '\0', 64).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdEventSource.getAdRequestAppId((com.inneractive.api.ads.sdk.InneractiveAdRequest) args.get(0));
                 }
             });
-            handlers.put(deserializeString(21, '\0', 81).intern(), new Handler2() {
+            handlers.put(deserializeString(21, '\0', 81).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdEventSource.getBridgeClass();
                 }
             });
-            handlers.put(deserializeString(25, '\0', 102).intern(), new Handler2() {
+            handlers.put(deserializeString(25, '\0', 102).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdEventSource.getInterstitialAdListener((InneractiveInterstitialView) args.get(0));
                 }
             });
-            handlers.put(deserializeString(25, '\u30f0', 127).intern(), new Handler2() {
+            handlers.put(deserializeString(25, '\u30f0', 127).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     AdEventSource.setInterstitialAdListener((InneractiveInterstitialView) args.get(0),
@@ -1845,13 +1845,13 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
                     return null;
                 }
             });
-            handlers.put(deserializeString(19, '\0', 152).intern(), new Handler2() {
+            handlers.put(deserializeString(19, '\0', 152).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdEventSource.getActiveAdListener();
                 }
             });
-            handlers.put(deserializeString(41, '\ube74', 171).intern(), new Handler2() {
+            handlers.put(deserializeString(41, '\ube74', 171).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     // The bridge instance is passed along because the forwarder is an inner class
@@ -1860,7 +1860,7 @@ public abstract class AbstractInneractiveBridge extends AbstractBridge {
                             (InneractiveInterstitialView.InneractiveInterstitialAdListener) args.get(0), callback);
                 }
             });
-            handlers.put(deserializeString(40, '\u975c', 212).intern(), new Handler2() {
+            handlers.put(deserializeString(40, '\u975c', 212).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdEventSource.createVideoProgressListener(self, (InneractiveVideoProgressListener) args.get(0), callback);

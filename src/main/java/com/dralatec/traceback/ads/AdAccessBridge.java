@@ -752,228 +752,228 @@ public final class AdAccessBridge extends AbstractBridge {
 	 * Neither is caught here.
 	 */
 	@Override
-	final Map<String, Handler2> createHandlers() {
-		Map<String, Handler2> result = new HashMap<>();
-		// Inside each anonymous Handler2, "this" is the handler itself. The listener factories
+	final Map<String, CallHandler> createHandlers() {
+		Map<String, CallHandler> result = new HashMap<>();
+		// Inside each anonymous CallHandler, "this" is the handler itself. The listener factories
 		// below need the bridge, so they receive self instead.
 		AdAccessBridge self = this;
-		result.put(decodeString(13, '\u5bfb', 1044).intern(), new Handler2() {
+		result.put(decodeString(13, '\u5bfb', 1044).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return parseAdType((String) arguments.get(0));
 			}
 		});
-		result.put(decodeString(9, '\0', 1057).intern(), new Handler2() {
+		result.put(decodeString(9, '\0', 1057).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getBannerAdType((ReceivedBanner) arguments.get(0));
 			}
 		});
-		result.put(decodeString(18, '\0', 1066).intern(), new Handler2() {
+		result.put(decodeString(18, '\0', 1066).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return isMediationSuccess((ReceivedBanner) arguments.get(0));
 			}
 		});
-		result.put(decodeString(16, '\0', 1084).intern(), new Handler2() {
+		result.put(decodeString(16, '\0', 1084).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getRichMediaData((ReceivedBanner) arguments.get(0));
 			}
 		});
-		result.put(decodeString(21, '\0', 1100).intern(), new Handler2() {
+		result.put(decodeString(21, '\0', 1100).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getAdSettings((BaseView) arguments.get(0));
 			}
 		});
-		result.put(decodeString(23, '\0', 1121).intern(), new Handler2() {
+		result.put(decodeString(23, '\0', 1121).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getPublisherId((AdSettings) arguments.get(0));
 			}
 		});
-		result.put(decodeString(21, '\u157c', 1144).intern(), new Handler2() {
+		result.put(decodeString(21, '\u157c', 1144).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getAdspaceId((AdSettings) arguments.get(0));
 			}
 		});
-		result.put(decodeString(23, '\u4328', 1165).intern(), new Handler2() {
+		result.put(decodeString(23, '\u4328', 1165).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getReceivedAdType((ReceivedBanner) arguments.get(0));
 			}
 		});
-		result.put(decodeString(25, '\0', 1188).intern(), new Handler2() {
+		result.put(decodeString(25, '\0', 1188).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getClickUrl((ReceivedBanner) arguments.get(0));
 			}
 		});
-		result.put(decodeString(22, '\0', 1213).intern(), new Handler2() {
+		result.put(decodeString(22, '\0', 1213).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getBannerStateListener((BaseView) arguments.get(0));
 			}
 		});
 		// Setter handlers have no result to hand back, so they always return null.
-		result.put(decodeString(22, '\0', 1235).intern(), new Handler2() {
+		result.put(decodeString(22, '\0', 1235).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				setBannerStateListener((BaseView) arguments.get(0), (BannerStateListener) arguments.get(1));
 				return null;
 			}
 		});
-		result.put(decodeString(27, '\u76d5', 1257).intern(), new Handler2() {
+		result.put(decodeString(27, '\u76d5', 1257).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getAlertBannerStateListener((FullScreenBanner) arguments.get(0));
 			}
 		});
-		result.put(decodeString(27, '\0', 1284).intern(), new Handler2() {
+		result.put(decodeString(27, '\0', 1284).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				setAlertBannerStateListener((FullScreenBanner) arguments.get(0), (AlertBannerStateListener) arguments.get(1));
 				return null;
 			}
 		});
-		result.put(decodeString(25, '\ub483', 1311).intern(), new Handler2() {
+		result.put(decodeString(25, '\ub483', 1311).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getAdSettings((Interstitial) arguments.get(0));
 			}
 		});
-		result.put(decodeString(18, '\0', 1336).intern(), new Handler2() {
+		result.put(decodeString(18, '\0', 1336).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getAdSettings((Video) arguments.get(0));
 			}
 		});
-		result.put(decodeString(26, '\0', 1354).intern(), new Handler2() {
+		result.put(decodeString(26, '\0', 1354).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getAdSettings((RewardedVideo) arguments.get(0));
 			}
 		});
-		result.put(decodeString(23, '\0', 1380).intern(), new Handler2() {
+		result.put(decodeString(23, '\0', 1380).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getAdSettings((BannerView) arguments.get(0));
 			}
 		});
-		result.put(decodeString(26, '\0', 1403).intern(), new Handler2() {
+		result.put(decodeString(26, '\0', 1403).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getAdSettings((ToasterBanner) arguments.get(0));
 			}
 		});
-		result.put(decodeString(17, '\0', 1429).intern(), new Handler2() {
+		result.put(decodeString(17, '\0', 1429).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return isRewardedVideo((VASTView) arguments.get(0));
 			}
 		});
-		result.put(decodeString(9, '\0', 1446).intern(), new Handler2() {
+		result.put(decodeString(9, '\0', 1446).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getVastAd((VASTView) arguments.get(0));
 			}
 		});
-		result.put(decodeString(24, '\u815d', 1455).intern(), new Handler2() {
+		result.put(decodeString(24, '\u815d', 1455).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getVideoClickThrough((VASTAd) arguments.get(0));
 			}
 		});
 		// Ignores its arguments, so an empty list is accepted here.
-		result.put(decodeString(23, '\0', 1479).intern(), new Handler2() {
+		result.put(decodeString(23, '\0', 1479).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getSentryClient();
 			}
 		});
-		result.put(decodeString(30, '\uaa44', 1502).intern(), new Handler2() {
+		result.put(decodeString(30, '\uaa44', 1502).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getPublisherId((SentryClient) arguments.get(0));
 			}
 		});
-		result.put(decodeString(17, '\u6ea0', 1532).intern(), new Handler2() {
+		result.put(decodeString(17, '\u6ea0', 1532).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getVastAdListener((VASTView) arguments.get(0));
 			}
 		});
-		result.put(decodeString(17, '\0', 1549).intern(), new Handler2() {
+		result.put(decodeString(17, '\0', 1549).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				setVastAdListener((VASTView) arguments.get(0), (VASTAdListener) arguments.get(1));
 				return null;
 			}
 		});
-		result.put(decodeString(24, '\u1cbf', 1566).intern(), new Handler2() {
+		result.put(decodeString(24, '\u1cbf', 1566).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getRewardedVideoListener((VASTView) arguments.get(0));
 			}
 		});
 		// Returns whatever the called method reports, unlike the other setters, which return null.
-		result.put(decodeString(24, '\0', 1590).intern(), new Handler2() {
+		result.put(decodeString(24, '\0', 1590).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return setRewardedVideoListener((VASTView) arguments.get(0), (RewardedVideoListener) arguments.get(1));
 			}
 		});
-		result.put(decodeString(14, '\u67f6', 1614).intern(), new Handler2() {
+		result.put(decodeString(14, '\u67f6', 1614).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getCompanionAd((VASTAd) arguments.get(0));
 			}
 		});
-		result.put(decodeString(11, '\0', 1628).intern(), new Handler2() {
+		result.put(decodeString(11, '\0', 1628).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getVideoUrl((VASTAd) arguments.get(0));
 			}
 		});
-		result.put(decodeString(21, '\0', 1639).intern(), new Handler2() {
+		result.put(decodeString(21, '\0', 1639).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getVideoClickTracking((VASTAd) arguments.get(0));
 			}
 		});
-		result.put(decodeString(20, '\ub496', 1660).intern(), new Handler2() {
+		result.put(decodeString(20, '\ub496', 1660).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getImpressionTracker((VASTAd) arguments.get(0));
 			}
 		});
-		result.put(decodeString(24, '\u1994', 1680).intern(), new Handler2() {
+		result.put(decodeString(24, '\u1994', 1680).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getCompanionClickThrough((CompanionAd) arguments.get(0));
 			}
 		});
-		result.put(decodeString(26, '\u1d69', 1704).intern(), new Handler2() {
+		result.put(decodeString(26, '\u1d69', 1704).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getStaticResource((CompanionAd) arguments.get(0));
 			}
 		});
-		result.put(decodeString(18, '\ud10c', 1730).intern(), new Handler2() {
+		result.put(decodeString(18, '\ud10c', 1730).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getEvents((CompanionAd) arguments.get(0));
 			}
 		});
-		result.put(decodeString(24, '\0', 1748).intern(), new Handler2() {
+		result.put(decodeString(24, '\0', 1748).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return getHtmlResource((CompanionAd) arguments.get(0));
 			}
 		});
-		result.put(decodeString(17, '\u042f', 1772).intern(), new Handler2() {
+		result.put(decodeString(17, '\u042f', 1772).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return toVideoState((String) arguments.get(0));
@@ -981,49 +981,49 @@ public final class AdAccessBridge extends AbstractBridge {
 		});
 		// The listener factories are the only handlers that pass resultCallback on. The getters
 		// and setters ignore it.
-		result.put(decodeString(32, '\0', 1789).intern(), new Handler2() {
+		result.put(decodeString(32, '\0', 1789).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return newAlertBannerStateListenerWrapper(self, (AlertBannerStateListener) arguments.get(0), resultCallback);
 			}
 		});
-		result.put(decodeString(27, '\0', 1821).intern(), new Handler2() {
+		result.put(decodeString(27, '\0', 1821).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return newBannerStateListenerWrapper(self, (BannerStateListener) arguments.get(0), resultCallback);
 			}
 		});
-		result.put(decodeString(30, '\0', 1848).intern(), new Handler2() {
+		result.put(decodeString(30, '\0', 1848).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return newInterstitialAdListenerWrapper(self, (InterstitialAdListener) arguments.get(0), resultCallback);
 			}
 		});
-		result.put(decodeString(22, '\ucc5c', 1878).intern(), new Handler2() {
+		result.put(decodeString(22, '\ucc5c', 1878).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return newVastAdListenerWrapper(self, (VASTAdListener) arguments.get(0), resultCallback);
 			}
 		});
-		result.put(decodeString(27, '\ufd18', 1900).intern(), new Handler2() {
+		result.put(decodeString(27, '\ufd18', 1900).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return newAdListenerWrapper(self, (AdListenerInterface) arguments.get(0), resultCallback);
 			}
 		});
-		result.put(decodeString(29, '\u43b4', 1927).intern(), new Handler2() {
+		result.put(decodeString(29, '\u43b4', 1927).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return newRewardedVideoListenerWrapper(self, (RewardedVideoListener) arguments.get(0), resultCallback);
 			}
 		});
-		result.put(decodeString(21, '\0', 1956).intern(), new Handler2() {
+		result.put(decodeString(21, '\0', 1956).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return newVideoListenerWrapper(self, (VideoListener) arguments.get(0), resultCallback);
 			}
 		});
-		result.put(decodeString(22, '\u3586', 1977).intern(), new Handler2() {
+		result.put(decodeString(22, '\u3586', 1977).intern(), new CallHandler() {
 			@Override
 			public final Object handle(final List<Object> arguments, final ResultCallback resultCallback) {
 				return newVideoInterfaceWrapper(self, (VideoInterface) arguments.get(0), resultCallback);

@@ -50,11 +50,11 @@ public final class AdColonyAdapter extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> handlers = new HashMap<>();
         handlers.put(
                 decode(11, '\u4ff1', 334).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyInterstitial interstitial = (AdColonyInterstitial) args.get(0);
@@ -64,7 +64,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(16, '\ud670', 345).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyInterstitialListener delegate = (AdColonyInterstitialListener) args.get(0);
@@ -74,7 +74,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(11, '\uafdc', 361).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyInterstitial interstitial = (AdColonyInterstitial) args.get(0);
@@ -86,7 +86,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(13, '\0', 372).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyInterstitial interstitial = (AdColonyInterstitial) args.get(0);
@@ -96,7 +96,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(9, '\0', 385).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         String zoneId = (String) args.get(0);
@@ -111,7 +111,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(17, '\0', 394).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         return AdColony.getRewardListener();
@@ -120,7 +120,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(22, '\ucaed', 411).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyRewardListener delegate = (AdColonyRewardListener) castArg(args, 0, AdColonyRewardListener.class);
@@ -130,7 +130,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(17, '\u3881', 433).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyRewardListener rewardListener = (AdColonyRewardListener) castArg(args, 0, AdColonyRewardListener.class);
@@ -141,7 +141,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(8, '\ub5cb', 450).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         return AdColony.getAppOptions().getOption(decode(6, '\0', 572).intern());
@@ -150,7 +150,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(15, '\ud3ce', 458).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyReward reward = (AdColonyReward) args.get(0);
@@ -160,7 +160,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(13, '\ud901', 473).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyReward reward = (AdColonyReward) args.get(0);
@@ -170,7 +170,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(15, '\0', 486).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyReward reward = (AdColonyReward) args.get(0);
@@ -180,7 +180,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(15, '\uf428', 501).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyReward reward = (AdColonyReward) args.get(0);
@@ -190,7 +190,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(11, '\uf359', 516).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyZone zone = (AdColonyZone) args.get(0);
@@ -200,7 +200,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(21, '\0', 527).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         return AdColony.getSDKVersion();
@@ -209,7 +209,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(10, '\0', 548).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyCustomMessage customMessage = (AdColonyCustomMessage) args.get(0);
@@ -219,7 +219,7 @@ public final class AdColonyAdapter extends AbstractBridge {
         );
         handlers.put(
                 decode(14, '\0', 558).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> args, ResultCallback context) {
                         AdColonyCustomMessage customMessage = (AdColonyCustomMessage) args.get(0);

@@ -736,11 +736,11 @@ public final class AdEventBridge extends AbstractBridge {
    }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> handlers = new HashMap<String, CallHandler>();
 
         // MMSDK
-        handlers.put(decode(10, '\uade9', 1032).intern(), new Handler2() {
+        handlers.put(decode(10, '\uade9', 1032).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 return AdEventBridge.getAppInfo();
@@ -748,7 +748,7 @@ public final class AdEventBridge extends AbstractBridge {
         });
 
         // AppInfo
-        handlers.put(decode(9, '\ub71a', 1042).intern(), new Handler2() {
+        handlers.put(decode(9, '\ub71a', 1042).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AppInfo appInfo = (AppInfo) args.get(0);
@@ -757,7 +757,7 @@ public final class AdEventBridge extends AbstractBridge {
         });
 
         // AdPlacement
-        handlers.put(decode(14, '\u078b', 1051).intern(), new Handler2() {
+        handlers.put(decode(14, '\u078b', 1051).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacement adPlacement = (AdPlacement) args.get(0);
@@ -767,7 +767,7 @@ public final class AdEventBridge extends AbstractBridge {
 
         // The CreativeInfo returned here is the object the two CreativeInfo handlers below expect
         // as argument 0.
-        handlers.put(decode(15, '\0', 1065).intern(), new Handler2() {
+        handlers.put(decode(15, '\0', 1065).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacement adPlacement = (AdPlacement) args.get(0);
@@ -777,7 +777,7 @@ public final class AdEventBridge extends AbstractBridge {
 
         // Reads the incentivized listener currently set on the placement. The handler after it
         // replaces that listener.
-        handlers.put(decode(23, '\u17af', 1169).intern(), new Handler2() {
+        handlers.put(decode(23, '\u17af', 1169).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacement adPlacement = (AdPlacement) args.get(0);
@@ -787,7 +787,7 @@ public final class AdEventBridge extends AbstractBridge {
 
         // Takes two arguments: the placement first, then the listener. The setter is void, so the
         // handler always returns null, and callers should not read a value from it.
-        handlers.put(decode(23, '\0', 1192).intern(), new Handler2() {
+        handlers.put(decode(23, '\0', 1192).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacement adPlacement = (AdPlacement) args.get(0);
@@ -801,7 +801,7 @@ public final class AdEventBridge extends AbstractBridge {
         // Unlike its neighbours, this takes an AdPlacement.RequestState, not an AdPlacement. Its
         // result is the AdPlacementReporter whose Bidder, DemandSource, SuperAuction and
         // PlayListItemReporter parts the handlers further down read.
-        handlers.put(decode(22, '\u7a9b', 1108).intern(), new Handler2() {
+        handlers.put(decode(22, '\u7a9b', 1108).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacement.RequestState requestState = (AdPlacement.RequestState) args.get(0);
@@ -809,7 +809,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(25, '\u6686', 1144).intern(), new Handler2() {
+        handlers.put(decode(25, '\u6686', 1144).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacement adPlacement = (AdPlacement) args.get(0);
@@ -818,7 +818,7 @@ public final class AdEventBridge extends AbstractBridge {
         });
 
         // CreativeInfo
-        handlers.put(decode(13, '\u49b9', 1080).intern(), new Handler2() {
+        handlers.put(decode(13, '\u49b9', 1080).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 CreativeInfo creativeInfo = (CreativeInfo) args.get(0);
@@ -826,7 +826,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(15, '\0', 1093).intern(), new Handler2() {
+        handlers.put(decode(15, '\0', 1093).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 CreativeInfo creativeInfo = (CreativeInfo) args.get(0);
@@ -835,7 +835,7 @@ public final class AdEventBridge extends AbstractBridge {
         });
 
         // MMWebView.MMWebViewOptions
-        handlers.put(decode(14, '\0', 1130).intern(), new Handler2() {
+        handlers.put(decode(14, '\0', 1130).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 MMWebView.MMWebViewOptions mmWebViewOptions = (MMWebView.MMWebViewOptions) args.get(0);
@@ -844,7 +844,7 @@ public final class AdEventBridge extends AbstractBridge {
         });
 
         // InlineAd
-        handlers.put(decode(17, '\u1009', 1215).intern(), new Handler2() {
+        handlers.put(decode(17, '\u1009', 1215).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 InlineAd inlineAd = (InlineAd) args.get(0);
@@ -856,7 +856,7 @@ public final class AdEventBridge extends AbstractBridge {
         });
 
         // InterstitialAd
-        handlers.put(decode(23, '\0', 1232).intern(), new Handler2() {
+        handlers.put(decode(23, '\0', 1232).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 InterstitialAd interstitialAd = (InterstitialAd) args.get(0);
@@ -868,7 +868,7 @@ public final class AdEventBridge extends AbstractBridge {
         });
 
         // Listeners
-        handlers.put(decode(28, '\ucd14', 1255).intern(), new Handler2() {
+        handlers.put(decode(28, '\ucd14', 1255).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 XIncentivizedEventListener incentivizedEventListener = (XIncentivizedEventListener) args.get(0);
@@ -876,7 +876,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(22, '\u5908', 1283).intern(), new Handler2() {
+        handlers.put(decode(22, '\u5908', 1283).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 InlineAd.InlineListener inlineListener = (InlineAd.InlineListener) args.get(0);
@@ -884,7 +884,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(29, '\u1a29', 1305).intern(), new Handler2() {
+        handlers.put(decode(29, '\u1a29', 1305).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 InlineAdapter.InlineAdapterListener inAdapterListener = (InlineAdapter.InlineAdapterListener) args.get(0);
@@ -892,7 +892,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(28, '\u18a0', 1334).intern(), new Handler2() {
+        handlers.put(decode(28, '\u18a0', 1334).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 InterstitialAd.InterstitialListener interstitialListener = (InterstitialAd.InterstitialListener) args.get(0);
@@ -900,7 +900,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(35, '\0', 1362).intern(), new Handler2() {
+        handlers.put(decode(35, '\0', 1362).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 InterstitialAdapter.InterstitialAdapterListener interstitialAdapterListener = (InterstitialAdapter.InterstitialAdapterListener) args.get(0);
@@ -908,7 +908,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(25, '\0', 1397).intern(), new Handler2() {
+        handlers.put(decode(25, '\0', 1397).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 MMWebView.MMWebViewListener mmWebViewListener = (MMWebView.MMWebViewListener) args.get(0);
@@ -917,7 +917,7 @@ public final class AdEventBridge extends AbstractBridge {
         });
 
         // Same pattern as the other resolvers, but for listeners of bid requests.
-        handlers.put(decode(26, '\u941d', 1422).intern(), new Handler2() {
+        handlers.put(decode(26, '\u941d', 1422).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 BidRequestListener listener = (BidRequestListener) args.get(0);
@@ -926,7 +926,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(30, '\0', 1448).intern(), new Handler2() {
+        handlers.put(decode(30, '\0', 1448).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VPAIDWebView.VPAIDVideoViewListener listener = (VPAIDWebView.VPAIDVideoViewListener) args.get(0);
@@ -935,7 +935,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(29, '\0', 1478).intern(), new Handler2() {
+        handlers.put(decode(29, '\0', 1478).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTVideoView.VASTVideoViewListener listener = (VASTVideoView.VASTVideoViewListener) args.get(0);
@@ -945,7 +945,7 @@ public final class AdEventBridge extends AbstractBridge {
         });
 
         // VAST
-        handlers.put(decode(12, '\0', 1507).intern(), new Handler2() {
+        handlers.put(decode(12, '\0', 1507).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.Ad vastAd = (VASTParser.Ad) args.get(0);
@@ -953,7 +953,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(11, '\0', 1519).intern(), new Handler2() {
+        handlers.put(decode(11, '\0', 1519).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.Creative vastCreative = (VASTParser.Creative) args.get(0);
@@ -961,7 +961,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(15, '\0', 1530).intern(), new Handler2() {
+        handlers.put(decode(15, '\0', 1530).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.Creative vastCreative = (VASTParser.Creative) args.get(0);
@@ -969,7 +969,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(26, '\0', 1545).intern(), new Handler2() {
+        handlers.put(decode(26, '\0', 1545).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.CompanionAd companionAd = (VASTParser.CompanionAd) args.get(0);
@@ -977,7 +977,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(27, '\u45ba', 1571).intern(), new Handler2() {
+        handlers.put(decode(27, '\u45ba', 1571).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.CompanionAd companionAd = (VASTParser.CompanionAd) args.get(0);
@@ -985,7 +985,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(14, '\uc073', 1598).intern(), new Handler2() {
+        handlers.put(decode(14, '\uc073', 1598).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.LinearAd linearAd = (VASTParser.LinearAd) args.get(0);
@@ -993,7 +993,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(8, '\0', 1612).intern(), new Handler2() {
+        handlers.put(decode(8, '\0', 1612).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.LinearAd linearAd = (VASTParser.LinearAd) args.get(0);
@@ -1003,7 +1003,7 @@ public final class AdEventBridge extends AbstractBridge {
 
         // The VASTParser.IconClicks handlers below take an IconClicks object as argument 0, not
         // the Icon itself.
-        handlers.put(decode(13, '\0', 1620).intern(), new Handler2() {
+        handlers.put(decode(13, '\0', 1620).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.Icon icon = (VASTParser.Icon) args.get(0);
@@ -1011,7 +1011,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(25, '\0', 1633).intern(), new Handler2() {
+        handlers.put(decode(25, '\0', 1633).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.IconClicks iconClicks = (VASTParser.IconClicks) args.get(0);
@@ -1019,7 +1019,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(30, '\ub4a6', 1658).intern(), new Handler2() {
+        handlers.put(decode(30, '\ub4a6', 1658).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.IconClicks iconClicks = (VASTParser.IconClicks) args.get(0);
@@ -1027,7 +1027,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(13, '\0', 1688).intern(), new Handler2() {
+        handlers.put(decode(13, '\0', 1688).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.LinearAd linearAd = (VASTParser.LinearAd) args.get(0);
@@ -1035,7 +1035,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(15, '\u392c', 1701).intern(), new Handler2() {
+        handlers.put(decode(15, '\u392c', 1701).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.MediaFile mediaFile = (VASTParser.MediaFile) args.get(0);
@@ -1043,7 +1043,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(26, '\u6e8f', 1716).intern(), new Handler2() {
+        handlers.put(decode(26, '\u6e8f', 1716).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.VideoClicks videoClicks = (VASTParser.VideoClicks) args.get(0);
@@ -1051,7 +1051,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(20, '\u15e5', 1742).intern(), new Handler2() {
+        handlers.put(decode(20, '\u15e5', 1742).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.VideoClicks videoClicks = (VASTParser.VideoClicks) args.get(0);
@@ -1059,7 +1059,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(18, '\ubf04', 1762).intern(), new Handler2() {
+        handlers.put(decode(18, '\ubf04', 1762).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.VideoClicks videoClicks = (VASTParser.VideoClicks) args.get(0);
@@ -1069,7 +1069,7 @@ public final class AdEventBridge extends AbstractBridge {
 
         // The ButtonClicks handlers below take a ButtonClicks object as argument 0, not the
         // Button.
-        handlers.put(decode(15, '\u8332', 1780).intern(), new Handler2() {
+        handlers.put(decode(15, '\u8332', 1780).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.Button button = (VASTParser.Button) args.get(0);
@@ -1077,7 +1077,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(27, '\ua409', 1795).intern(), new Handler2() {
+        handlers.put(decode(27, '\ua409', 1795).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.ButtonClicks buttonClicks = (VASTParser.ButtonClicks) args.get(0);
@@ -1085,7 +1085,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(32, '\0', 1822).intern(), new Handler2() {
+        handlers.put(decode(32, '\0', 1822).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.ButtonClicks buttonClicks = (VASTParser.ButtonClicks) args.get(0);
@@ -1093,7 +1093,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(32, '\0', 1822).intern(), new Handler2() {
+        handlers.put(decode(32, '\0', 1822).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.ButtonClicks buttonClicks = (VASTParser.ButtonClicks) args.get(0);
@@ -1103,7 +1103,7 @@ public final class AdEventBridge extends AbstractBridge {
 
         // AdPlacementReporter
 
-        handlers.put(decode(13, '\0', 1854).intern(), new Handler2() {
+        handlers.put(decode(13, '\0', 1854).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacementReporter.Bidder bidder = (AdPlacementReporter.Bidder) args.get(0);
@@ -1111,7 +1111,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(14, '\u0f0e', 1867).intern(), new Handler2() {
+        handlers.put(decode(14, '\u0f0e', 1867).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacementReporter.Bidder bidder = (AdPlacementReporter.Bidder) args.get(0);
@@ -1119,7 +1119,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(18, '\0', 1881).intern(), new Handler2() {
+        handlers.put(decode(18, '\0', 1881).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacementReporter.DemandSource demandSource = (AdPlacementReporter.DemandSource) args.get(0);
@@ -1127,7 +1127,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(19, '\0', 1899).intern(), new Handler2() {
+        handlers.put(decode(19, '\0', 1899).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacementReporter.DemandSource demandSource = (AdPlacementReporter.DemandSource) args.get(0);
@@ -1135,7 +1135,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(22, '\0', 1918).intern(), new Handler2() {
+        handlers.put(decode(22, '\0', 1918).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacementReporter.SuperAuction superAuction = (AdPlacementReporter.SuperAuction) args.get(0);
@@ -1143,7 +1143,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(28, '\u45e5', 1940).intern(), new Handler2() {
+        handlers.put(decode(28, '\u45e5', 1940).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacementReporter.SuperAuction superAuction = (AdPlacementReporter.SuperAuction) args.get(0);
@@ -1151,7 +1151,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(29, '\u7ac6', 1968).intern(), new Handler2() {
+        handlers.put(decode(29, '\u7ac6', 1968).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacementReporter.PlayListItemReporter indexItemReporter = (AdPlacementReporter.PlayListItemReporter) args.get(0);
@@ -1159,7 +1159,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(28, '\u52c1', 1997).intern(), new Handler2() {
+        handlers.put(decode(28, '\u52c1', 1997).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacementReporter.PlayListItemReporter indexItemReporter = (AdPlacementReporter.PlayListItemReporter) args.get(0);
@@ -1167,7 +1167,7 @@ public final class AdEventBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decode(35, '\u3031', 2025).intern(), new Handler2() {
+        handlers.put(decode(35, '\u3031', 2025).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 AdPlacementReporter.PlayListItemReporter indexItemReporter = (AdPlacementReporter.PlayListItemReporter) args.get(0);
@@ -1177,7 +1177,7 @@ public final class AdEventBridge extends AbstractBridge {
 
         // VASTParser.Ad
 
-        handlers.put(decode(14, '\u79ec', 2060).intern(), new Handler2() {
+        handlers.put(decode(14, '\u79ec', 2060).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback resultCallback) {
                 VASTParser.Ad ad = (VASTParser.Ad) args.get(0);

@@ -269,70 +269,70 @@ public final class AerServBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> h = new HashMap<>();
-        h.put(decodeString(24, '\0', 671).intern(), new Handler2() {
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> h = new HashMap<>();
+        h.put(decodeString(24, '\0', 671).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((AerServVirtualCurrency) args.get(0)).isEnabled();
             }
         });
-        h.put(decodeString(22, '\0', 695).intern(), new Handler2() {
+        h.put(decodeString(22, '\0', 695).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((AerServVirtualCurrency) args.get(0)).getName();
             }
         });
-        h.put(decodeString(24, '\0', 717).intern(), new Handler2() {
+        h.put(decodeString(24, '\0', 717).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((AerServVirtualCurrency) args.get(0)).getAmount();
             }
         });
-        h.put(decodeString(27, '\0', 741).intern(), new Handler2() {
+        h.put(decodeString(27, '\0', 741).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((AerServVirtualCurrency) args.get(0)).getBuyerName();
             }
         });
-        h.put(decodeString(28, '\0', 768).intern(), new Handler2() {
+        h.put(decodeString(28, '\0', 768).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((AerServVirtualCurrency) args.get(0)).getBuyerPrice();
             }
         });
-        h.put(decodeString(15, '\u559a', 796).intern(), new Handler2() {
+        h.put(decodeString(15, '\u559a', 796).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((AerServTransactionInformation) args.get(0)).getAdSourceName();
             }
         });
 
-        h.put(decodeString(9, '\ubc3a', 811).intern(), new Handler2() {
+        h.put(decodeString(9, '\ubc3a', 811).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return AerServSettings.getSiteId();
             }
         });
-        h.put(decodeString(16, '\u2cf9', 820).intern(), new Handler2() {
+        h.put(decodeString(16, '\u2cf9', 820).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((AerServConfig) args.get(0)).getPlc();
             }
         });
-        h.put(decodeString(7, '\0', 836).intern(), new Handler2() {
+        h.put(decodeString(7, '\0', 836).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((VASTProviderAd) args.get(0)).getVast();
             }
         });
-        h.put(decodeString(17, '\u6d4f', 843).intern(), new Handler2() {
+        h.put(decodeString(17, '\u6d4f', 843).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((Placement) args.get(0)).getTrackingEvents();
             }
         });
-        h.put(decodeString(10, '\u6bc8', 860).intern(), new Handler2() {
+        h.put(decodeString(10, '\u6bc8', 860).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 VAST vast = (VAST) args.get(0);
@@ -341,56 +341,56 @@ public final class AerServBridge extends AbstractBridge {
                 return vast.getAds();
             }
         });
-        h.put(decodeString(23, '\u5bac', 870).intern(), new Handler2() {
+        h.put(decodeString(23, '\u5bac', 870).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((InLine) args.get(0)).getImpressionUris();
             }
         });
-        h.put(decodeString(24, '\0', 893).intern(), new Handler2() {
+        h.put(decodeString(24, '\0', 893).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((Wrapper) args.get(0)).getImpressionUris();
             }
         });
-        h.put(decodeString(28, '\ubd50', 917).intern(), new Handler2() {
+        h.put(decodeString(28, '\ubd50', 917).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 AerServEventListenerLocator.register((String) args.get(0), (EventListenerWrapper) args.get(1));
                 return null;
             }
         });
-        h.put(decodeString(28, '\ud321', 945).intern(), new Handler2() {
+        h.put(decodeString(28, '\ud321', 945).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return new EventListenerWrapper((AerServEventListener) args.get(0), callCback);
             }
         });
-        h.put(decodeString(26, '\0', 973).intern(), new Handler2() {
+        h.put(decodeString(26, '\0', 973).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return new VastListenerWrapper((VastPlayerListener) args.get(0), callCback);
             }
         });
-        h.put(decodeString(27, '\0', 999).intern(), new Handler2() {
+        h.put(decodeString(27, '\0', 999).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return new VpaidListenerWrapper((VpaidPlayerListener) args.get(0), callCback);
             }
         });
-        h.put(decodeString(27, '\ue26a', 1026).intern(), new Handler2() {
+        h.put(decodeString(27, '\ue26a', 1026).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return new CompanionListenerWrapper((CompanionAdListener) args.get(0), callCback);
             }
         });
-        h.put(decodeString(25, '\0', 1053).intern(), new Handler2() {
+        h.put(decodeString(25, '\0', 1053).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return new PlayPauseWrapper((PlayPauseListener) args.get(0), callCback);
             }
         });
-        h.put(decodeString(19, '\u4d36', 1078).intern(), new Handler2() {
+        h.put(decodeString(19, '\u4d36', 1078).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 String eventString = (String) args.get(0);
@@ -531,7 +531,7 @@ public final class AerServBridge extends AbstractBridge {
                 return null;
             }
         });
-        h.put(decodeString(20, '\0', 1097).intern(), new Handler2() {
+        h.put(decodeString(20, '\0', 1097).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 String typeString = (String) args.get(0);
@@ -577,13 +577,13 @@ public final class AerServBridge extends AbstractBridge {
                 return null;
             }
         });
-        h.put(decodeString(11, '\u18c6', 1117).intern(), new Handler2() {
+        h.put(decodeString(11, '\u18c6', 1117).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((Placement) args.get(0)).getAdMarkup();
             }
         });
-        h.put(decodeString(9, '\u579c', 1128).intern(), new Handler2() {
+        h.put(decodeString(9, '\u579c', 1128).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callCback) {
                 return ((ProviderAd) args.get(0)).getAdType();

@@ -223,35 +223,35 @@ public final class AmazonAdsBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> handlers = new HashMap<>();
         AmazonAdsBridge _this = this;
-        handlers.put(decode(15, '\0', 222).intern(), new Handler2() {
+        handlers.put(decode(15, '\0', 222).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback context) {
                 return AmazonAdsBridge.fetchBridgeString();
             }
         });
-        handlers.put(decode(13, '\0', 237).intern(), new Handler2() {
+        handlers.put(decode(13, '\0', 237).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback context) {
                 return AmazonAdsBridge.toAdType((String) args.get(0));
             }
         });
-        handlers.put(decode(13, '\0', 250).intern(), new Handler2() {
+        handlers.put(decode(13, '\0', 250).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback context) {
                 AmazonAdsBridge.setAdListener((Ad) args.get(0), (AdListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode(18, '\udc36', 263).intern(), new Handler2() {
+        handlers.put(decode(18, '\udc36', 263).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback context) {
                 return AmazonAdsBridge.wrapAdListener(_this, (AdListener) args.get(0), context);
             }
         });
-        handlers.put(decode(25, '\0', 281).intern(), new Handler2() {
+        handlers.put(decode(25, '\0', 281).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback context) {
                 return AmazonAdsBridge.wrapActivityAdapter(_this,

@@ -200,10 +200,10 @@ public final class FacebookAdsBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> handlers = new HashMap<>();
         FacebookAdsBridge bridge = this;
-        handlers.put(decryptString(24, '\u1c6e', 451).intern(), new Handler2() {
+        handlers.put(decryptString(24, '\u1c6e', 451).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 AdView adView = (AdView) arguments.get(0);
@@ -211,7 +211,7 @@ public final class FacebookAdsBridge extends AbstractBridge {
                 return placementId;
             }
         });
-        handlers.put(decryptString(20, '\0', 475).intern(), new Handler2() {
+        handlers.put(decryptString(20, '\0', 475).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 Ad ad = (Ad) arguments.get(0);
@@ -219,14 +219,14 @@ public final class FacebookAdsBridge extends AbstractBridge {
                 return placementId;
             }
         });
-        handlers.put(decryptString(18, '\uaf20', 495).intern(), new Handler2() {
+        handlers.put(decryptString(18, '\uaf20', 495).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 AdListenerWrapper listenerWrapper = bridge.new AdListenerWrapper((AdListener) arguments.get(0), callback);
                 return listenerWrapper;
             }
         });
-        handlers.put(decryptString(13, '\u74cb', 513).intern(), new Handler2() {
+        handlers.put(decryptString(13, '\u74cb', 513).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 AdView adView = (AdView) arguments.get(0);
@@ -235,28 +235,28 @@ public final class FacebookAdsBridge extends AbstractBridge {
                 return null;
             }
         });
-        handlers.put(decryptString(37, '\0', 526).intern(), new Handler2() {
+        handlers.put(decryptString(37, '\0', 526).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 String name = decryptString(8, '\ufe07', 784).intern();
                 return name;
             }
         });
-        handlers.put(decryptString(42, '\u1df9', 563).intern(), new Handler2() {
+        handlers.put(decryptString(42, '\u1df9', 563).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 String name = decryptString(34, '\0', 792).intern();
                 return name;
             }
         });
-        handlers.put(decryptString(30, '\0', 605).intern(), new Handler2() {
+        handlers.put(decryptString(30, '\0', 605).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 InterstitialListenerWrapper listenerWrapper = bridge.new InterstitialListenerWrapper((InterstitialAdListener) arguments.get(0), callback);
                 return listenerWrapper;
             }
         });
-        handlers.put(decryptString(24, '\uf1bf', 635).intern(), new Handler2() {
+        handlers.put(decryptString(24, '\uf1bf', 635).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 InterstitialAd interstitialAd = (InterstitialAd) arguments.get(0);
@@ -265,14 +265,14 @@ public final class FacebookAdsBridge extends AbstractBridge {
                 return null;
             }
         });
-        handlers.put(decryptString(16, '\0', 659).intern(), new Handler2() {
+        handlers.put(decryptString(16, '\0', 659).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 DynamicLoader dynamicLoader = DynamicLoaderFactory.getDynamicLoader();
                 return dynamicLoader;
             }
         });
-        handlers.put(decryptString(16, '\ub433', 675).intern(), new Handler2() {
+        handlers.put(decryptString(16, '\ub433', 675).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 AdAdapter adapter = (AdAdapter) arguments.get(0);
@@ -280,14 +280,14 @@ public final class FacebookAdsBridge extends AbstractBridge {
                 return adPlacementType;
             }
         });
-        handlers.put(decryptString(24, '\uf041', 691).intern(), new Handler2() {
+        handlers.put(decryptString(24, '\uf041', 691).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 NativeAdListenerWrapper nativeAdListenerWrapper = bridge.new NativeAdListenerWrapper((NativeAdListener) arguments.get(0), callback);
                 return nativeAdListenerWrapper;
             }
         });
-        handlers.put(decryptString(27, '\ub4c7', 715).intern(), new Handler2() {
+        handlers.put(decryptString(27, '\ub4c7', 715).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 WeakHashMap<View, WeakReference<Object>> map = (WeakHashMap<View, WeakReference<Object>>) arguments.get(0);
@@ -295,7 +295,7 @@ public final class FacebookAdsBridge extends AbstractBridge {
                 return viewReferenceMap;
             }
         });
-        handlers.put(decryptString(31, '\0', 742).intern(), new Handler2() {
+        handlers.put(decryptString(31, '\0', 742).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, ResultCallback callback) {
                 RewardedVideoListenerWrapper rewardedVideoListenerWrapper = bridge.new RewardedVideoListenerWrapper((RewardedVideoAdListener) arguments.get(0), callback);

@@ -320,79 +320,79 @@ public final class FlurryAdsAdapter
     // Tracked Handlers
     //
     @Override
-    final Map<String, Handler2> createHandlers()
+    final Map<String, CallHandler> createHandlers()
     {
-        final Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+        final Map<String, CallHandler> handlers = new HashMap<String, CallHandler>();
 
         final FlurryAdsAdapter adapter = this;
 
         // Flurry
         handlers.put(decodeString(19, '\u9bcf', 583).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return resolveSize((String) v.get(0)); }});
 
         // AdCreative
         handlers.put(decodeString(17, '\u1d3d', 602).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return getCreativeFormat((AdCreative) v.get(0)); }});
 
         // FlurryAdBanner
         handlers.put(decodeString(16, '\0', 619).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return getBannerAdSpace((FlurryAdBanner) v.get(0)); }});
         handlers.put(decodeString(17, '\udba7', 635).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { setBannerListener((FlurryAdBanner) v.get(0), (FlurryAdBannerListener) v.get(1)); return null; }});
 
         // FlurryAdInterstitial
         handlers.put(decodeString(22, '\ueeb2', 652).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return getInterstitialAdSpace((FlurryAdInterstitial) v.get(0)); }});
         handlers.put(decodeString(23, '\u97c0', 674).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { setInterstitialListener((FlurryAdInterstitial) v.get(0), (FlurryAdInterstitialListener) v.get(1)); return null; }});
 
         // FlurryAdNative
         handlers.put(decodeString(16, '\0', 697).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return getNativeAdSpace((FlurryAdNative) v.get(0)); }});
         handlers.put(decodeString(13, '\0', 713).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return isNativeVideoAd((FlurryAdNative) v.get(0)); }});
         handlers.put(decodeString(17, '\u096c', 726).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { setNativeListener((FlurryAdNative) v.get(0), (FlurryAdNativeListener) v.get(1)); return null; }});
         handlers.put(decodeString(18, '\udefd', 743).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return getNativeAssetList((FlurryAdNative) v.get(0)); }});
         handlers.put(decodeString(18, '\0', 761).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return getAssetName((FlurryAdNativeAsset) v.get(0)); }});
         handlers.put(decodeString(19, '\u7095', 779).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return getAssetValue((FlurryAdNativeAsset) v.get(0)); }});
         handlers.put(decodeString(18, '\u1a6a', 798).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return getAssetType((FlurryAdNativeAsset) v.get(0)); }});
         handlers.put(decodeString(22, '\u5a6c', 816).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return resolveAssetType((String) v.get(0)); }});
 
         handlers.put(decodeString(18, '\ueea2', 838).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return resolveErrorType((String) v.get(0)); }});
 
         handlers.put(decodeString(30, '\0', 856).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return newBannerListenerWrapper(adapter, (FlurryAdBannerListener) v.get(0), c); }});
         handlers.put(decodeString(36, '\ue792', 886).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return newInterstitialListenerWrapper(adapter, (FlurryAdInterstitialListener) v.get(0), c); }});
         handlers.put(decodeString(30, '\0', 922).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return newNativeAdListenerWrapper(adapter, (FlurryAdNativeListener) v.get(0), c); }});
         handlers.put(decodeString(27, '\0', 952).intern(),
-            new Handler2() { @Override public final Object handle(List<Object> v, ResultCallback c)
+            new CallHandler() { @Override public final Object handle(List<Object> v, ResultCallback c)
                 { return newSessionListenerWrapper(adapter, (FlurryAgentListener) v.get(0), c); }});
 
         int t = opIndex + 103; opState = t % 128;

@@ -386,102 +386,102 @@ public final class FyberBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlerMap = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> handlerMap = new HashMap<>();
         FyberBridge bridge = this;
 
-        handlerMap.put(decodeString(11, '\0', 549).intern(), new Handler2() {
+        handlerMap.put(decodeString(11, '\0', 549).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.getAdFormat((Ad) params.get(0));
             }
         });
 
-        handlerMap.put(decodeString(14, '\0', 560).intern(), new Handler2() {
+        handlerMap.put(decodeString(14, '\0', 560).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.getPlacementId((Ad) params.get(0));
             }
         });
 
-        handlerMap.put(decodeString(8, '\u6641', 574).intern(), new Handler2() {
+        handlerMap.put(decodeString(8, '\u6641', 574).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.canStart((Ad) params.get(0));
             }
         });
 
-        handlerMap.put(decodeString(15, '\uda09', 582).intern(), new Handler2() {
+        handlerMap.put(decodeString(15, '\uda09', 582).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.parseAdFormat((String) params.get(0));
             }
         });
 
-        handlerMap.put(decodeString(20, '\u900b', 597).intern(), new Handler2() {
+        handlerMap.put(decodeString(20, '\u900b', 597).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.parseVideoEvent((String) params.get(0));
             }
         });
 
-        handlerMap.put(decodeString(31, '\u3cb6', 617).intern(), new Handler2() {
+        handlerMap.put(decodeString(31, '\u3cb6', 617).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.parseValidationResult((String) params.get(0));
             }
         });
 
-        handlerMap.put(decodeString(19, '\0', 648).intern(), new Handler2() {
+        handlerMap.put(decodeString(19, '\0', 648).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.parseRequestError((String) params.get(0));
             }
         });
 
-        handlerMap.put(decodeString(15, '\0', 667).intern(), new Handler2() {
+        handlerMap.put(decodeString(15, '\0', 667).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.getDeltaOfCoins((VirtualCurrencyResponse) params.get(0));
             }
         });
 
-        handlerMap.put(decodeString(13, '\ud169', 682).intern(), new Handler2() {
+        handlerMap.put(decodeString(13, '\ud169', 682).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.getCurrencyId((VirtualCurrencyResponse) params.get(0));
             }
         });
 
-        handlerMap.put(decodeString(15, '\0', 695).intern(), new Handler2() {
+        handlerMap.put(decodeString(15, '\0', 695).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.getCurrencyName((VirtualCurrencyResponse) params.get(0));
             }
         });
 
-        handlerMap.put(decodeString(23, '\u9fa2', 710).intern(), new Handler2() {
+        handlerMap.put(decodeString(23, '\u9fa2', 710).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.wrapRequestCallback(bridge, (RequestCallback) params.get(0), cb);
             }
         });
 
-        handlerMap.put(decodeString(25, '\0', 733).intern(), new Handler2() {
+        handlerMap.put(decodeString(25, '\0', 733).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.wrapAdRequestCallback(bridge, (AdRequestCallback) params.get(0), cb);
             }
         });
 
-        handlerMap.put(decodeString(31, '\0', 758).intern(), new Handler2() {
+        handlerMap.put(decodeString(31, '\0', 758).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.wrapVirtualCurrencyCallback(bridge, (VirtualCurrencyCallback) params.get(0), cb);
             }
         });
 
-        handlerMap.put(decodeString(37, '\u4b19', 789).intern(), new Handler2() {
+        handlerMap.put(decodeString(37, '\u4b19', 789).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, ResultCallback cb) {
                 return FyberBridge.wrapUserActivityListener(bridge, (MediationUserActivityListener) params.get(0), cb);

@@ -309,11 +309,11 @@ public final class GoogleAdsBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, CallHandler> createHandlers() {
         final GoogleAdsBridge bridge = this;
-        Map<String, Handler2> handlers = new HashMap<>();
+        Map<String, CallHandler> handlers = new HashMap<>();
 
-        handlers.put(decodeString(26, '\uf2c8', 913).intern(), new Handler2() {
+        handlers.put(decodeString(26, '\uf2c8', 913).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return MobileAds.getRewardedVideoAdInstance(
@@ -321,21 +321,21 @@ public final class GoogleAdsBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decodeString(26, '\0', 939).intern(), new Handler2() {
+        handlers.put(decodeString(26, '\0', 939).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, RewardedVideoAd.class).getAdMetadata();
             }
         });
 
-        handlers.put(decodeString(26, '\u456c', 965).intern(), new Handler2() {
+        handlers.put(decodeString(26, '\u456c', 965).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, RewardedVideoAd.class).getRewardedVideoAdListener();
             }
         });
 
-        handlers.put(decodeString(26, '\ufb95', 991).intern(), new Handler2() {
+        handlers.put(decodeString(26, '\ufb95', 991).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 castArg(args, 0, RewardedVideoAd.class).setRewardedVideoAdListener(
@@ -344,7 +344,7 @@ public final class GoogleAdsBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decodeString(29, '\0', 1017).intern(), new Handler2() {
+        handlers.put(decodeString(29, '\0', 1017).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return bridge.new RewardedVideoListenerBridge(
@@ -352,49 +352,49 @@ public final class GoogleAdsBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decodeString(17, '\0', 1046).intern(), new Handler2() {
+        handlers.put(decodeString(17, '\0', 1046).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, RewardItem.class).getType();
             }
         });
 
-        handlers.put(decodeString(19, '\0', 1063).intern(), new Handler2() {
+        handlers.put(decodeString(19, '\0', 1063).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, RewardItem.class).getAmount();
             }
         });
 
-        handlers.put(decodeString(24, '\udd8b', 1082).intern(), new Handler2() {
+        handlers.put(decodeString(24, '\udd8b', 1082).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, AdView.class).getVideoController();
             }
         });
 
-        handlers.put(decodeString(15, '\0', 1106).intern(), new Handler2() {
+        handlers.put(decodeString(15, '\0', 1106).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, AdView.class).getAdSize();
             }
         });
 
-        handlers.put(decodeString(17, '\0', 1121).intern(), new Handler2() {
+        handlers.put(decodeString(17, '\0', 1121).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, AdView.class).getAdUnitId();
             }
         });
 
-        handlers.put(decodeString(19, '\0', 1138).intern(), new Handler2() {
+        handlers.put(decodeString(19, '\0', 1138).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, AdView.class).getAdListener();
             }
         });
 
-        handlers.put(decodeString(19, '\0', 1157).intern(), new Handler2() {
+        handlers.put(decodeString(19, '\0', 1157).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 castArg(args, 0, AdView.class).setAdListener(
@@ -403,7 +403,7 @@ public final class GoogleAdsBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decodeString(24, '\ue865', 1176).intern(), new Handler2() {
+        handlers.put(decodeString(24, '\ue865', 1176).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return bridge.new AdListenerBridge(
@@ -411,35 +411,35 @@ public final class GoogleAdsBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decodeString(33, '\0', 1200).intern(), new Handler2() {
+        handlers.put(decodeString(33, '\0', 1200).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, PublisherAdView.class).getVideoController();
             }
         });
 
-        handlers.put(decodeString(24, '\0', 1233).intern(), new Handler2() {
+        handlers.put(decodeString(24, '\0', 1233).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, PublisherAdView.class).getAdSize();
             }
         });
 
-        handlers.put(decodeString(26, '\u2deb', 1257).intern(), new Handler2() {
+        handlers.put(decodeString(26, '\u2deb', 1257).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, PublisherAdView.class).getAdUnitId();
             }
         });
 
-        handlers.put(decodeString(28, '\u7cca', 1283).intern(), new Handler2() {
+        handlers.put(decodeString(28, '\u7cca', 1283).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, PublisherAdView.class).getAdListener();
             }
         });
 
-        handlers.put(decodeString(28, '\uaa1b', 1311).intern(), new Handler2() {
+        handlers.put(decodeString(28, '\uaa1b', 1311).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 castArg(args, 0, PublisherAdView.class).setAdListener(
@@ -448,182 +448,182 @@ public final class GoogleAdsBridge extends AbstractBridge {
             }
         });
 
-        handlers.put(decodeString(26, '\u78d6', 1339).intern(), new Handler2() {
+        handlers.put(decodeString(26, '\u78d6', 1339).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeAppInstallAdView.class).getCallToActionView();
             }
         });
 
-        handlers.put(decodeString(18, '\0', 1365).intern(), new Handler2() {
+        handlers.put(decodeString(18, '\0', 1365).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeAppInstallAdView.class).getBodyView();
             }
         });
 
-        handlers.put(decodeString(22, '\0', 1383).intern(), new Handler2() {
+        handlers.put(decodeString(22, '\0', 1383).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeAppInstallAdView.class).getHeadlineView();
             }
         });
 
-        handlers.put(decodeString(18, '\u6705', 1405).intern(), new Handler2() {
+        handlers.put(decodeString(18, '\u6705', 1405).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeAppInstallAdView.class).getIconView();
             }
         });
 
-        handlers.put(decodeString(19, '\ue4c5', 1423).intern(), new Handler2() {
+        handlers.put(decodeString(19, '\ue4c5', 1423).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeAppInstallAdView.class).getImageView();
             }
         });
 
-        handlers.put(decodeString(19, '\u3f28', 1442).intern(), new Handler2() {
+        handlers.put(decodeString(19, '\u3f28', 1442).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeAppInstallAdView.class).getMediaView();
             }
         });
 
-        handlers.put(decodeString(19, '\u21f9', 1461).intern(), new Handler2() {
+        handlers.put(decodeString(19, '\u21f9', 1461).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeAppInstallAdView.class).getPriceView();
             }
         });
 
-        handlers.put(decodeString(19, '\u5a44', 1480).intern(), new Handler2() {
+        handlers.put(decodeString(19, '\u5a44', 1480).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeAppInstallAdView.class).getStoreView();
             }
         });
 
-        handlers.put(decodeString(24, '\0', 1499).intern(), new Handler2() {
+        handlers.put(decodeString(24, '\0', 1499).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeAppInstallAdView.class).getStarRatingView();
             }
         });
 
-        handlers.put(decodeString(25, '\0', 1523).intern(), new Handler2() {
+        handlers.put(decodeString(25, '\0', 1523).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeContentAdView.class).getCallToActionView();
             }
         });
 
-        handlers.put(decodeString(17, '\0', 1548).intern(), new Handler2() {
+        handlers.put(decodeString(17, '\0', 1548).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeContentAdView.class).getBodyView();
             }
         });
 
-        handlers.put(decodeString(21, '\ub0be', 1565).intern(), new Handler2() {
+        handlers.put(decodeString(21, '\ub0be', 1565).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeContentAdView.class).getHeadlineView();
             }
         });
 
-        handlers.put(decodeString(17, '\0', 1586).intern(), new Handler2() {
+        handlers.put(decodeString(17, '\0', 1586).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeContentAdView.class).getLogoView();
             }
         });
 
-        handlers.put(decodeString(18, '\u2305', 1603).intern(), new Handler2() {
+        handlers.put(decodeString(18, '\u2305', 1603).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeContentAdView.class).getImageView();
             }
         });
 
-        handlers.put(decodeString(23, '\ued90', 1621).intern(), new Handler2() {
+        handlers.put(decodeString(23, '\ued90', 1621).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeContentAdView.class).getAdvertiserView();
             }
         });
 
-        handlers.put(decodeString(18, '\0', 1644).intern(), new Handler2() {
+        handlers.put(decodeString(18, '\0', 1644).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, NativeContentAdView.class).getMediaView();
             }
         });
 
-        handlers.put(decodeString(25, '\u7eb7', 1662).intern(), new Handler2() {
+        handlers.put(decodeString(25, '\u7eb7', 1662).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, UnifiedNativeAdView.class).getCallToActionView();
             }
         });
 
-        handlers.put(decodeString(17, '\0', 1687).intern(), new Handler2() {
+        handlers.put(decodeString(17, '\0', 1687).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, UnifiedNativeAdView.class).getBodyView();
             }
         });
 
-        handlers.put(decodeString(21, '\u136c', 1704).intern(), new Handler2() {
+        handlers.put(decodeString(21, '\u136c', 1704).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, UnifiedNativeAdView.class).getHeadlineView();
             }
         });
 
-        handlers.put(decodeString(17, '\0', 1725).intern(), new Handler2() {
+        handlers.put(decodeString(17, '\0', 1725).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, UnifiedNativeAdView.class).getIconView();
             }
         });
 
-        handlers.put(decodeString(18, '\0', 1742).intern(), new Handler2() {
+        handlers.put(decodeString(18, '\0', 1742).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, UnifiedNativeAdView.class).getImageView();
             }
         });
 
-        handlers.put(decodeString(18, '\ubace', 1760).intern(), new Handler2() {
+        handlers.put(decodeString(18, '\ubace', 1760).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, UnifiedNativeAdView.class).getMediaView();
             }
         });
 
-        handlers.put(decodeString(18, '\ud10d', 1778).intern(), new Handler2() {
+        handlers.put(decodeString(18, '\ud10d', 1778).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, UnifiedNativeAdView.class).getPriceView();
             }
         });
 
-        handlers.put(decodeString(18, '\0', 1796).intern(), new Handler2() {
+        handlers.put(decodeString(18, '\0', 1796).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, UnifiedNativeAdView.class).getStoreView();
             }
         });
 
-        handlers.put(decodeString(23, '\uead7', 1814).intern(), new Handler2() {
+        handlers.put(decodeString(23, '\uead7', 1814).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, UnifiedNativeAdView.class).getStarRatingView();
             }
         });
 
-        handlers.put(decodeString(23, '\0', 1837).intern(), new Handler2() {
+        handlers.put(decodeString(23, '\0', 1837).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return castArg(args, 0, UnifiedNativeAdView.class).getAdvertiserView();

@@ -155,10 +155,10 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
     }
 
     @Override
-    Map<String, com.dralatec.traceback.ads.AbstractBridge.Handler2> createHandlers() {
-        Map<String, com.dralatec.traceback.ads.AbstractBridge.Handler2> h = new HashMap<>();
+    Map<String, com.dralatec.traceback.ads.AbstractBridge.CallHandler> createHandlers() {
+        Map<String, com.dralatec.traceback.ads.AbstractBridge.CallHandler> h = new HashMap<>();
 
-        h.put(decodeString(17, '\0', 217).intern(), new Handler2() {
+        h.put(decodeString(17, '\0', 217).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 String tag = (String) args.get(0);
@@ -206,7 +206,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(18, '\0', 234).intern(), new Handler2() {
+        h.put(decodeString(18, '\0', 234).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 String type = (String) args.get(0);
@@ -230,7 +230,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(19, '\ue65b', 252).intern(), new Handler2() {
+        h.put(decodeString(19, '\ue65b', 252).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 String type = (String) args.get(0);
@@ -278,7 +278,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(15, '\u66d2', 271).intern(), new Handler2() {
+        h.put(decodeString(15, '\u66d2', 271).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 AdImpressionData value = (AdImpressionData) args.get(0);
@@ -286,7 +286,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(15, '\u02a0', 286).intern(), new Handler2() {
+        h.put(decodeString(15, '\u02a0', 286).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 AdModel model = (AdModel) args.get(0);
@@ -294,7 +294,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(6, '\u2fa6', 301).intern(), new Handler2() {
+        h.put(decodeString(6, '\u2fa6', 301).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 AdModel model = (AdModel) args.get(0);
@@ -302,7 +302,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(9, '\0', 307).intern(), new Handler2() {
+        h.put(decodeString(9, '\0', 307).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 AdModel model = (AdModel) args.get(0);
@@ -310,7 +310,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(14, '\u925d', 316).intern(), new Handler2() {
+        h.put(decodeString(14, '\u925d', 316).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 AdModel model = (AdModel) args.get(0);
@@ -318,7 +318,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(12, '\0', 330).intern(), new Handler2() {
+        h.put(decodeString(12, '\0', 330).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 AdModel model = (AdModel) args.get(0);
@@ -326,7 +326,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(24, '\ucebc', 342).intern(), new Handler2() {
+        h.put(decodeString(24, '\ucebc', 342).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 AbstractActivity.AdActionListener listener = (AbstractActivity.AdActionListener) args.get(0);
@@ -334,7 +334,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(24, '\u1a57', 366).intern(), new Handler2() {
+        h.put(decodeString(24, '\u1a57', 366).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 HeyzapAds.OnStatusListener listener = (HeyzapAds.OnStatusListener) args.get(0);
@@ -342,7 +342,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(22, '\u2ddd', 390).intern(), new Handler2() {
+        h.put(decodeString(22, '\u2ddd', 390).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 HeyzapAds.BannerListener listener = (HeyzapAds.BannerListener) args.get(0);
@@ -350,14 +350,14 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
             }
         });
 
-        h.put(decodeString(14, '\u1196', 412).intern(), new Handler2() {
+        h.put(decodeString(14, '\u1196', 412).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 return HeyzapAds.config.publisherId;
             }
         });
 
-        h.put(decodeString(14, '\u229a', 426).intern(), new Handler2() {
+        h.put(decodeString(14, '\u229a', 426).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback callback) {
                 com.heyzap.common.lifecycle.AdImpressionData data = (com.heyzap.common.lifecycle.AdImpressionData) args.get(0);
@@ -540,10 +540,10 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
         }
 
         @Override
-        final Map<String, com.dralatec.traceback.ads.AbstractBridge.Handler2> createHandlers() {
-            Map<String, com.dralatec.traceback.ads.AbstractBridge.Handler2> h = super.createHandlers();
+        final Map<String, com.dralatec.traceback.ads.AbstractBridge.CallHandler> createHandlers() {
+            Map<String, com.dralatec.traceback.ads.AbstractBridge.CallHandler> h = super.createHandlers();
 
-            h.put(decodeInneractiveString(12, '\0', 477).intern(), new Handler2() {
+            h.put(decodeInneractiveString(12, '\0', 477).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
@@ -551,7 +551,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(9, '\uc83c', 489).intern(), new Handler2() {
+            h.put(decodeInneractiveString(9, '\uc83c', 489).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
@@ -559,7 +559,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(25, '\0', 498).intern(), new Handler2() {
+            h.put(decodeInneractiveString(25, '\0', 498).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
@@ -567,7 +567,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(18, '\u048e', 523).intern(), new Handler2() {
+            h.put(decodeInneractiveString(18, '\u048e', 523).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
@@ -575,7 +575,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(9, '\0', 541).intern(), new Handler2() {
+            h.put(decodeInneractiveString(9, '\0', 541).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
@@ -583,7 +583,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(17, '\0', 550).intern(), new Handler2() {
+            h.put(decodeInneractiveString(17, '\0', 550).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
@@ -591,7 +591,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(28, '\uddc3', 567).intern(), new Handler2() {
+            h.put(decodeInneractiveString(28, '\uddc3', 567).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
@@ -599,7 +599,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(9, '\0', 595).intern(), new Handler2() {
+            h.put(decodeInneractiveString(9, '\0', 595).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveFullscreenAdActivity activity = (InneractiveFullscreenAdActivity) args.get(0);
@@ -607,7 +607,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(17, '\0', 604).intern(), new Handler2() {
+            h.put(decodeInneractiveString(17, '\0', 604).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveContentController controller = (InneractiveContentController) args.get(0);
@@ -617,7 +617,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(29, '\0', 621).intern(), new Handler2() {
+            h.put(decodeInneractiveString(29, '\0', 621).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveFullscreenVideoContentController controller = (InneractiveFullscreenVideoContentController) args.get(0);
@@ -625,7 +625,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(28, '\u5b0f', 650).intern(), new Handler2() {
+            h.put(decodeInneractiveString(28, '\u5b0f', 650).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     VideoContentListener listener = (VideoContentListener) args.get(0);
@@ -633,7 +633,7 @@ public abstract class HeyzapAdapter extends com.dralatec.traceback.ads.AbstractB
                 }
             });
 
-            h.put(decodeInneractiveString(31, '\0', 678).intern(), new Handler2() {
+            h.put(decodeInneractiveString(31, '\0', 678).intern(), new CallHandler() {
                 @Override
                 public Object handle(List<Object> args, ResultCallback callback) {
                     InneractiveInternalBrowserActivity.InternalBrowserListener listener = (InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0);

@@ -387,34 +387,34 @@ public abstract class HyprMXAdapter extends AbstractBridge {
     }
 
     @Override
-    Map<String, AbstractBridge.Handler2> createHandlers() {
-        Map<String, AbstractBridge.Handler2> map = new HashMap<>();
+    Map<String, AbstractBridge.CallHandler> createHandlers() {
+        Map<String, AbstractBridge.CallHandler> map = new HashMap<>();
         HyprMXAdapter adapter = this;
-        map.put(decrypt(23, '\u7269', 835).intern(), new AbstractBridge.Handler2() {
+        map.put(decrypt(23, '\u7269', 835).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback callback) {
                 return HyprMXAdapter.getUrls((WebTrafficObject) list.get(0));
             }
         });
-        map.put(decrypt(28, '\0', 858).intern(), new AbstractBridge.Handler2() {
+        map.put(decrypt(28, '\0', 858).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback callback) {
                 return HyprMXAdapter.getClickThroughUrl((OfferCacheEntity) list.get(0));
             }
         });
-        map.put(decrypt(34, '\u18b7', 886).intern(), new AbstractBridge.Handler2() {
+        map.put(decrypt(34, '\u18b7', 886).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback callback) {
                 return HyprMXAdapter.wrapOfferViewerListener(adapter, (OfferViewerHandler.OfferViewerHandlerListener) list.get(0), callback);
             }
         });
-        map.put(decrypt(35, '\u738a', 920).intern(), new AbstractBridge.Handler2() {
+        map.put(decrypt(35, '\u738a', 920).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback callback) {
                 return HyprMXAdapter.wrapWebViewClientListener(adapter, (HyprMXWebViewClient.HyprMXWebViewClientListener) list.get(0), callback);
             }
         });
-        map.put(decrypt(36, '\0', 955).intern(), new AbstractBridge.Handler2() {
+        map.put(decrypt(36, '\0', 955).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, ResultCallback callback) {
                 return HyprMXAdapter.wrapSkipListener(adapter, (HyprMXSkipController.Listener) list.get(0), callback);
@@ -602,64 +602,64 @@ public abstract class HyprMXAdapter extends AbstractBridge {
         }
 
         @Override
-        final Map<String, AbstractBridge.Handler2> createHandlers() {
-            Map<String, AbstractBridge.Handler2> map = super.createHandlers();
+        final Map<String, AbstractBridge.CallHandler> createHandlers() {
+            Map<String, AbstractBridge.CallHandler> map = super.createHandlers();
             PlacementAdapter placementAdapter = this;
-            map.put(decryptKey(9, '\ufd74', 48).intern(), new AbstractBridge.Handler2() {
+            map.put(decryptKey(9, '\ufd74', 48).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return PlacementAdapter.getAdType((Ad) list.get(0));
                 }
             });
-            map.put(decryptKey(20, '\0', 57).intern(), new AbstractBridge.Handler2() {
+            map.put(decryptKey(20, '\0', 57).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return PlacementAdapter.toPlacementType((String) list.get(0));
                 }
             });
-            map.put(decryptKey(25, '\0', 77).intern(), new AbstractBridge.Handler2() {
+            map.put(decryptKey(25, '\0', 77).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return PlacementAdapter.readAdInt((Ad) list.get(0));
                 }
             });
-            map.put(decryptKey(21, '\0', 102).intern(), new AbstractBridge.Handler2() {
+            map.put(decryptKey(21, '\0', 102).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return PlacementAdapter.readAdString((Ad) list.get(0));
                 }
             });
-            map.put(decryptKey(27, '\u7b55', 123).intern(), new AbstractBridge.Handler2() {
+            map.put(decryptKey(27, '\u7b55', 123).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return PlacementAdapter.getDependencyHolder();
                 }
             });
-            map.put(decryptKey(16, '\0', 150).intern(), new AbstractBridge.Handler2() {
+            map.put(decryptKey(16, '\0', 150).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return PlacementAdapter.getDistributorId((DependencyHolder) list.get(0));
                 }
             });
-            map.put(decryptKey(19, '\0', 166).intern(), new AbstractBridge.Handler2() {
+            map.put(decryptKey(19, '\0', 166).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return PlacementAdapter.getController();
                 }
             });
-            map.put(decryptKey(22, '\u9b75', 185).intern(), new AbstractBridge.Handler2() {
+            map.put(decryptKey(22, '\u9b75', 185).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return PlacementAdapter.getPlacementController((HyprMXController) list.get(0));
                 }
             });
-            map.put(decryptKey(16, '\0', 207).intern(), new AbstractBridge.Handler2() {
+            map.put(decryptKey(16, '\0', 207).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return PlacementAdapter.getPreloadedData((DependencyHolder) list.get(0));
                 }
             });
-            map.put(decryptKey(13, '\ufac6', 223).intern(), new AbstractBridge.Handler2() {
+            map.put(decryptKey(13, '\ufac6', 223).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return PlacementAdapter.getParameters((PreloadedVastData) list.get(0));
@@ -993,46 +993,46 @@ public abstract class HyprMXAdapter extends AbstractBridge {
         }
 
         @Override
-        final Map<String, AbstractBridge.Handler2> createHandlers() {
-            Map<String, AbstractBridge.Handler2> map = super.createHandlers();
+        final Map<String, AbstractBridge.CallHandler> createHandlers() {
+            Map<String, AbstractBridge.CallHandler> map = super.createHandlers();
             OfferAdapter offerAdapter = this;
             map.put(decodeKey("").intern(),
-                    new AbstractBridge.Handler2() {
+                    new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return OfferAdapter.getOfferType((Offer) list.get(0));
                 }
             });
             map.put(decodeKey("")
-                    .intern(), new AbstractBridge.Handler2() {
+                    .intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return OfferAdapter.getRewardQuantity((Offer) list.get(0));
                 }
             });
             map.put(decodeKey("").intern(),
-                    new AbstractBridge.Handler2() {
+                    new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return OfferAdapter.getRewardText((Offer) list.get(0));
                 }
             });
             map.put(decodeKey("")
-                    .intern(), new AbstractBridge.Handler2() {
+                    .intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return OfferAdapter.getDistributorId((HyprMXHelper) list.get(0));
                 }
             });
             map.put(decodeKey("").intern(),
-                    new AbstractBridge.Handler2() {
+                    new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return OfferAdapter.getPropertyId((HyprMXHelper) list.get(0));
                 }
             });
             map.put(decodeKey("")
-                    .intern(), new AbstractBridge.Handler2() {
+                    .intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public final Object handle(List<Object> list, ResultCallback callback) {
                     return OfferAdapter.getHelper();

@@ -138,10 +138,10 @@ public final class InMobiAdapter
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> result = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> result = new HashMap<>();
 
-        result.put(decode(12, '\u07bf', 507).intern(), new Handler2() {
+        result.put(decode(12, '\u07bf', 507).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 return resolveSdkId();
@@ -150,13 +150,13 @@ public final class InMobiAdapter
 
         // INTERSTITIAL
         {
-            result.put(decode(30, '\u89e0', 519).intern(), new Handler2() {
+            result.put(decode(30, '\u89e0', 519).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return new Interstitial2ListenerWrapper((InMobiInterstitial.InterstitialAdListener2) args.get(0), callback);
                 }
             });
-            result.put(decode(35, '\0', 549).intern(), new Handler2() {
+            result.put(decode(35, '\0', 549).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return new InterstitialListenerWrapper((InterstitialAdEventListener) args.get(0), callback);
@@ -166,13 +166,13 @@ public final class InMobiAdapter
 
         // BANNER
         {
-            result.put(decode(24, '\u0d56', 584).intern(), new Handler2() {
+            result.put(decode(24, '\u0d56', 584).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return new BannerListenerWrapper((InMobiBanner.BannerAdListener) args.get(0), callback);
                 }
             });
-            result.put(decode(29, '\0', 608).intern(), new Handler2() {
+            result.put(decode(29, '\0', 608).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return new BannerEventListenerWrapper((BannerAdEventListener) args.get(0), callback);
@@ -182,14 +182,14 @@ public final class InMobiAdapter
 
         // NATIVE
         {
-            result.put(decode(29, '\udd9e', 637).intern(), new Handler2() {
+            result.put(decode(29, '\udd9e', 637).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return new NativeListenerWrapper((NativeAdEventListener) args.get(0), callback);
                 }
             });
 
-            result.put(decode(26, '\0', 666).intern(), new Handler2() {
+            result.put(decode(26, '\0', 666).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return new VideoListenerWrapper((VideoEventListener) args.get(0), callback);
@@ -204,7 +204,7 @@ public final class InMobiAdapter
         // AdContainer.RenderingProperties.PlacementType
         {
 
-            result.put(decode(20, '\u7322', 692).intern(), new Handler2() {
+            result.put(decode(20, '\u7322', 692).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     String enumConst = (String)args.get(0);
@@ -221,7 +221,7 @@ public final class InMobiAdapter
 
         // AdUnit.AdMarkupType
         {
-            result.put(decode(19, '\0', 712).intern(), new Handler2() {
+            result.put(decode(19, '\0', 712).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     String enumConst = (String)args.get(0);
@@ -241,7 +241,7 @@ public final class InMobiAdapter
 
         // Container data model
         {
-            result.put(decode(12, '\uf11d', 731).intern(), new Handler2() {
+            result.put(decode(12, '\uf11d', 731).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     AdContainer container = (AdContainer)args.get(0);
@@ -252,7 +252,7 @@ public final class InMobiAdapter
 
         // AdUnit.AdCreativeType
         {
-            result.put(decode(17, '\u9675', 743).intern(), new Handler2() {
+            result.put(decode(17, '\u9675', 743).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     String enumConst = (String)args.get(0);

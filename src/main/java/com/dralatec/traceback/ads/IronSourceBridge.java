@@ -172,42 +172,42 @@ public final class IronSourceBridge extends AbstractBridge {
     }
     
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> h = new HashMap<>();
-        h.put(decodeString(19, '\0', 508).intern(), new Handler2() {
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> h = new HashMap<>();
+        h.put(decodeString(19, '\0', 508).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 return IronSourceObject.getInstance();
             }
         });
-        h.put(decodeString(8, '\0', 527).intern(), new Handler2() {
+        h.put(decodeString(8, '\0', 527).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 return IronSourceObject.getInstance().getIronSourceAppKey();
             }
         });
-        h.put(decodeString(10, '\ub58c', 535).intern(), new Handler2() {
+        h.put(decodeString(10, '\ub58c', 535).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 String name = (String) args.get(0);
                 return getExistingAdapter2(name);
             }
         });
-        h.put(decodeString(16, '\0', 545).intern(), new Handler2() {
+        h.put(decodeString(16, '\0', 545).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 Placement p = (Placement) args.get(0);
                 return p == null ? null : p.getPlacementName();
             }
         });
-        h.put(decodeString(35, '\0', 561).intern(), new Handler2() {
+        h.put(decodeString(35, '\0', 561).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 RewardedVideoHelper obj = (RewardedVideoHelper) args.get(0);
                 return obj == null ? null : obj.getPlacementName();
             }
         });
-        h.put(decodeString(22, '\u496d', 596).intern(), new Handler2() {
+        h.put(decodeString(22, '\u496d', 596).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 IronSourceWebView webView = (IronSourceWebView) args.get(0);
@@ -216,42 +216,42 @@ public final class IronSourceBridge extends AbstractBridge {
                 return null;
             }
         });
-        h.put(decodeString(15, '\0', 618).intern(), new Handler2() {
+        h.put(decodeString(15, '\0', 618).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 Context context = (Context) args.get(0);
                 return IronSourceObject.getInstance().getAdvertiserId(context);
             }
         });
-        h.put(decodeString(28, '\u4090', 633).intern(), new Handler2() {
+        h.put(decodeString(28, '\u4090', 633).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 InterstitialListener listener = (InterstitialListener) args.get(0);
                 return new InterstitialProxy(listener, callback);
             }
         });
-        h.put(decodeString(25, '\0', 661).intern(), new Handler2() {
+        h.put(decodeString(25, '\0', 661).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 OfferwallListener listener = (OfferwallListener) args.get(0);
                 return new OfferwallProxy(listener, callback);
             }
         });
-        h.put(decodeString(29, '\u2a7c', 686).intern(), new Handler2() {
+        h.put(decodeString(29, '\u2a7c', 686).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 RewardedVideoListener listener = (RewardedVideoListener) args.get(0);
                 return new RewardedVideoProxy(listener, callback);
             }
         });
-        h.put(decodeString(27, '\ue718', 715).intern(), new Handler2() {
+        h.put(decodeString(27, '\ue718', 715).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 VideoEventsListener listener = (VideoEventsListener) args.get(0);
                 return new VideoEventsProxy(listener, callback);
             }
         });
-        h.put(decodeString(36, '\u85d3', 742).intern(), new Handler2() {
+        h.put(decodeString(36, '\u85d3', 742).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 RewardedVideoManagerListener listener = (RewardedVideoManagerListener) args.get(0);

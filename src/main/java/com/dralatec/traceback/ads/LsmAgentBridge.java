@@ -186,13 +186,13 @@ public final class LsmAgentBridge extends AbstractBridge {
      * {@inheritDoc}
      */
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlerMap = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> handlerMap = new HashMap<>();
 
         final LsmAgentBridge bridge = this;
 
         handlerMap.put(decodeString(15, '\ucfa2', 1003).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return ((VASTAdRepresentation) parameters.get(0)).getClickThrough();
@@ -200,7 +200,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(19, '\0', 1018).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return Utils.decompress((byte[]) parameters.get(0));
@@ -208,7 +208,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(18, '\ue8fc', 1037).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return StringUtils.containsIgnoreCase((String) parameters.get(0), (String) parameters.get(1));
@@ -216,7 +216,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(15, '\0', 1055).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return findSlotType((String) parameters.get(0));
@@ -224,7 +224,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(22, '\0', 1070).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return findIntegrationType((String) parameters.get(0));
@@ -232,7 +232,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(22, '\ufa78', 1092).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return ((InterstitialSlot) parameters.get(0)).getSlotTag();
@@ -240,7 +240,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(13, '\uc07e', 1114).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return findAdType((String) parameters.get(0));
@@ -248,7 +248,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(19, '\uf682', 1127).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return ((MRAIDController) parameters.get(0)).isInterstitial();
@@ -256,7 +256,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(31, '\0', 1146).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return ((MRAIDController) parameters.get(0)).getPlacementType();
@@ -264,7 +264,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(21, '\0', 1177).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return findPlacementType((String) parameters.get(0));
@@ -272,7 +272,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(17, '\0', 1198).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return ((AdView) parameters.get(0)).getListener();
@@ -280,7 +280,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(17, '\0', 1215).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         ((AdView) parameters.get(0)).setListener((AdListener) parameters.get(1));
@@ -289,7 +289,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(18, '\u264a', 1232).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return ((SlotContext) parameters.get(0)).getSlotType();
@@ -297,7 +297,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(17, '\0', 1250).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return ((SlotContext) parameters.get(0)).getSlotUrl();
@@ -305,7 +305,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(17, '\u7548', 1267).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return ((SlotContext) parameters.get(0)).getSlotTag();
@@ -313,7 +313,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(25, '\udc8e', 1284).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return ((SlotContext) parameters.get(0)).getSlotQueryParams();
@@ -321,7 +321,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(39, '\u0a68', 1309).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return bridge.new VastListenerBridge((VASTVideoViewController.VASTVideoViewControllerListener) parameters.get(0), callback);
@@ -329,7 +329,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(25, '\uf69b', 1348).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return bridge.new MraidListenerBridge((MRAIDViewListener) parameters.get(0), callback);
@@ -337,7 +337,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(35, '\0', 1373).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return bridge.new InterstitialListenerBridge((InterstitialAdapterListener) parameters.get(0), callback);
@@ -345,7 +345,7 @@ public final class LsmAgentBridge extends AbstractBridge {
                 });
 
         handlerMap.put(decodeString(20, '\0', 1408).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public final Object handle(List<Object> parameters, ResultCallback callback) {
                         return bridge.new SlotListenerBridge((SlotListener) parameters.get(0), callback);

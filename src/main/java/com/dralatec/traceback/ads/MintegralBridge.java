@@ -1122,115 +1122,115 @@ public final class MintegralBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> map = new HashMap<>();
         final MintegralBridge bridge = this;
-        map.put(decryptString2(13, '\u0000', 2479).intern(), new Handler2() {
+        map.put(decryptString2(13, '\u0000', 2479).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 MTGRewardVideoActivity activity = (MTGRewardVideoActivity) args.get(0);
                 return MintegralBridge.campaignOf(activity);
             }
         });
-        map.put(decryptString2(14, '\u577f', 2492).intern(), new Handler2() {
+        map.put(decryptString2(14, '\u577f', 2492).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 CampaignEx  ad = (CampaignEx ) args.get(0);
                 return MintegralBridge.packageNameOf(ad);
             }
         });
-        map.put(decryptString2(11, '\uc0c8', 2506).intern(), new Handler2() {
+        map.put(decryptString2(11, '\uc0c8', 2506).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 CampaignEx  ad = (CampaignEx ) args.get(0);
                 return MintegralBridge.clickUrlOf(ad);
             }
         });
-        map.put(decryptString2(11, '\uc8d5', 2517).intern(), new Handler2() {
+        map.put(decryptString2(11, '\uc8d5', 2517).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 CampaignEx  ad = (CampaignEx ) args.get(0);
                 return MintegralBridge.linkTypeOf(ad);
             }
         });
-        map.put(decryptString2(11, '\u0000', 2528).intern(), new Handler2() {
+        map.put(decryptString2(11, '\u0000', 2528).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 CampaignEx  ad = (CampaignEx ) args.get(0);
                 return MintegralBridge.imageUrlOf(ad);
             }
         });
-        map.put(decryptString2(10, '\u0000', 2539).intern(), new Handler2() {
+        map.put(decryptString2(10, '\u0000', 2539).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 CampaignEx  ad = (CampaignEx ) args.get(0);
                 return MintegralBridge.iconUrlOf(ad);
             }
         });
-        map.put(decryptString2(9, '\ube90', 2549).intern(), new Handler2() {
+        map.put(decryptString2(9, '\ube90', 2549).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 CampaignEx  ad = (CampaignEx ) args.get(0);
                 return MintegralBridge.adTypeOf(ad);
             }
         });
-        map.put(decryptString2(29, '\u7f39', 2558).intern(), new Handler2() {
+        map.put(decryptString2(29, '\u7f39', 2558).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 InterVideoOutListener listener = (InterVideoOutListener) args.get(0);
                 return MintegralBridge.wrapInterVideoOutListener(bridge, listener, callback);
             }
         });
-        map.put(decryptString2(28, '\u0000', 2587).intern(), new Handler2() {
+        map.put(decryptString2(28, '\u0000', 2587).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 InterstitialListener listener = (InterstitialListener) args.get(0);
                 return MintegralBridge.wrapInterstitialListener(bridge, listener, callback);
             }
         });
-        map.put(decryptString2(30, '\u0000', 2615).intern(), new Handler2() {
+        map.put(decryptString2(30, '\u0000', 2615).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 InteractiveAdsListener listener = (InteractiveAdsListener) args.get(0);
                 return MintegralBridge.wrapInteractiveAdsListener(bridge, listener, callback);
             }
         });
-        map.put(decryptString2(33, '\u0000', 2645).intern(), new Handler2() {
+        map.put(decryptString2(33, '\u0000', 2645).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 InterstitialVideoListener listener = (InterstitialVideoListener) args.get(0);
                 return MintegralBridge.wrapInterstitialVideoListener(bridge, listener, callback);
             }
         });
-        map.put(decryptString2(27, '\ufeff', 2678).intern(), new Handler2() {
+        map.put(decryptString2(27, '\ufeff', 2678).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 RewardVideoListener listener = (RewardVideoListener) args.get(0);
                 return MintegralBridge.wrapRewardVideoListener(bridge, listener, callback);
             }
         });
-        map.put(decryptString2(30, '\u0000', 2705).intern(), new Handler2() {
+        map.put(decryptString2(30, '\u0000', 2705).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 NativeListener.NativeTrackingListener listener = (NativeListener.NativeTrackingListener) args.get(0);
                 return MintegralBridge.wrapNativeTrackingListener(bridge, listener, callback);
             }
         });
-        map.put(decryptString2(24, '\u21ea', 2735).intern(), new Handler2() {
+        map.put(decryptString2(24, '\u21ea', 2735).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 NativeListener.NativeAdListener listener = (NativeListener.NativeAdListener) args.get(0);
                 return MintegralBridge.wrapNativeAdListener(bridge, listener, callback);
             }
         });
-        map.put(decryptString2(31, '\u634b', 2759).intern(), new Handler2() {
+        map.put(decryptString2(31, '\u634b', 2759).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 AppWallTrackingListener listener = (AppWallTrackingListener) args.get(0);
                 return MintegralBridge.wrapAppWallTrackingListener(bridge, listener, callback);
             }
         });
-        map.put(decryptString2(27, '\ub0d9', 2790).intern(), new Handler2() {
+        map.put(decryptString2(27, '\ub0d9', 2790).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 OnMTGMediaViewListener listener = (OnMTGMediaViewListener) args.get(0);

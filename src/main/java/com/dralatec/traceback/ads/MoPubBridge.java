@@ -387,212 +387,212 @@ public final class MoPubBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> handlers = new HashMap<String, CallHandler>();
         final MoPubBridge owner = MoPubBridge.this;
-        handlers.put(decryptString(17, '\0', 1136).intern(), new Handler2() {
+        handlers.put(decryptString(17, '\0', 1136).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdReport) args.get(0)).getResponseString();
             }
         });
-        handlers.put(decryptString(24, '\ud64b', 1153).intern(), new Handler2() {
+        handlers.put(decryptString(24, '\ud64b', 1153).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdReport) args.get(0)).getDspCreativeId();
             }
         });
-        handlers.put(decryptString(11, '\0', 1177).intern(), new Handler2() {
+        handlers.put(decryptString(11, '\0', 1177).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdResponse) args.get(0)).getAdUnitId();
             }
         });
-        handlers.put(decryptString(26, '\u2323', 1188).intern(), new Handler2() {
+        handlers.put(decryptString(26, '\u2323', 1188).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdResponse) args.get(0)).getDspCreativeId();
             }
         });
-        handlers.put(decryptString(14, '\0', 1214).intern(), new Handler2() {
+        handlers.put(decryptString(14, '\0', 1214).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdResponse) args.get(0)).getNetworkType();
             }
         });
-        handlers.put(decryptString(9, '\u5dfa', 1228).intern(), new Handler2() {
+        handlers.put(decryptString(9, '\u5dfa', 1228).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdResponse) args.get(0)).getAdType();
             }
         });
-        handlers.put(decryptString(13, '\u9023', 1237).intern(), new Handler2() {
+        handlers.put(decryptString(13, '\u9023', 1237).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdResponse) args.get(0)).getStringBody();
             }
         });
-        handlers.put(decryptString(19, '\u6e7c', 1250).intern(), new Handler2() {
+        handlers.put(decryptString(19, '\u6e7c', 1250).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdResponse) args.get(0)).getClickTrackingUrl();
             }
         });
-        handlers.put(decryptString(24, '\u9cb4', 1269).intern(), new Handler2() {
+        handlers.put(decryptString(24, '\u9cb4', 1269).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdResponse) args.get(0)).getImpressionTrackingUrl();
             }
         });
-        handlers.put(decryptString(25, '\u59b7', 1293).intern(), new Handler2() {
+        handlers.put(decryptString(25, '\u59b7', 1293).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdResponse) args.get(0)).getImpressionTrackingUrls();
             }
         });
-        handlers.put(decryptString(17, '\u5558', 1318).intern(), new Handler2() {
+        handlers.put(decryptString(17, '\u5558', 1318).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((AdResponse) args.get(0)).getImpressionData();
             }
         });
-        handlers.put(decryptString(25, '\0', 1335).intern(), new Handler2() {
+        handlers.put(decryptString(25, '\0', 1335).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((BaseHtmlWebView) args.get(0)).wasClicked();
             }
         });
-        handlers.put(decryptString(20, '\u32d0', 1360).intern(), new Handler2() {
+        handlers.put(decryptString(20, '\u32d0', 1360).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return com.mopub.mraid.SoomlaBridge.ﻐ((MraidBridge) args.get(0));
             }
         });
-        handlers.put(decryptString(15, '\ucdc7', 1380).intern(), new Handler2() {
+        handlers.put(decryptString(15, '\ucdc7', 1380).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((VastVideoConfig) args.get(0)).isRewardedVideo();
             }
         });
-        handlers.put(decryptString(31, '\uebf6', 1395).intern(), new Handler2() {
+        handlers.put(decryptString(31, '\uebf6', 1395).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((VastVideoConfig) args.get(0)).getDspCreativeId();
             }
         });
-        handlers.put(decryptString(36, '\ub0db', 1426).intern(), new Handler2() {
+        handlers.put(decryptString(36, '\ub0db', 1426).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((VastVideoConfig) args.get(0)).getImpressionTrackers();
             }
         });
-        handlers.put(decryptString(34, '\u07bb', 1462).intern(), new Handler2() {
+        handlers.put(decryptString(34, '\u07bb', 1462).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((VastVideoConfig) args.get(0)).getAbsoluteTrackers();
             }
         });
-        handlers.put(decryptString(34, '\0', 1496).intern(), new Handler2() {
+        handlers.put(decryptString(34, '\0', 1496).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((VastVideoConfig) args.get(0)).getCompleteTrackers();
             }
         });
-        handlers.put(decryptString(33, '\u549f', 1530).intern(), new Handler2() {
+        handlers.put(decryptString(33, '\u549f', 1530).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((VastVideoConfig) args.get(0)).getClickThroughUrl();
             }
         });
-        handlers.put(decryptString(37, '\0', 1563).intern(), new Handler2() {
+        handlers.put(decryptString(37, '\0', 1563).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((VastVideoConfig) args.get(0)).getNetworkMediaFileUrl();
             }
         });
-        handlers.put(decryptString(15, '\ude34', 1600).intern(), new Handler2() {
+        handlers.put(decryptString(15, '\ude34', 1600).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((NativeAd) args.get(0)).getBaseNativeAd();
             }
         });
-        handlers.put(decryptString(17, '\0', 1615).intern(), new Handler2() {
+        handlers.put(decryptString(17, '\0', 1615).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((NativeAd) args.get(0)).getAdUnitId();
             }
         });
-        handlers.put(decryptString(26, '\0', 1632).intern(), new Handler2() {
+        handlers.put(decryptString(26, '\0', 1632).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((ImpressionInterface) args.get(0)).getImpressionMinTimeViewed();
             }
         });
-        handlers.put(decryptString(24, '\u5b37', 1658).intern(), new Handler2() {
+        handlers.put(decryptString(24, '\u5b37', 1658).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((NativeAd) args.get(0)).getMoPubAdRenderer();
             }
         });
-        handlers.put(decryptString(28, '\0', 1682).intern(), new Handler2() {
+        handlers.put(decryptString(28, '\0', 1682).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return ((ImpressionData) args.get(0)).getJsonRepresentation();
             }
         });
-        handlers.put(decryptString(24, '\0', 1710).intern(), new Handler2() {
+        handlers.put(decryptString(24, '\0', 1710).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return owner.new BannerListenerWrapper((MoPubView.BannerAdListener) args.get(0), resultCallback);
             }
         });
-        handlers.put(decryptString(19, '\0', 1734).intern(), new Handler2() {
+        handlers.put(decryptString(19, '\0', 1734).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 ((MoPubView) args.get(0)).setBannerAdListener((BannerListenerWrapper) args.get(1));
                 return null;
             }
         });
-        handlers.put(decryptString(30, '\0', 1753).intern(), new Handler2() {
+        handlers.put(decryptString(30, '\0', 1753).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return owner.new InterstitialListenerWrapper((MoPubInterstitial.InterstitialAdListener) args.get(0), resultCallback);
             }
         });
-        handlers.put(decryptString(25, '\u501f', 1783).intern(), new Handler2() {
+        handlers.put(decryptString(25, '\u501f', 1783).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 ((MoPubInterstitial) args.get(0)).setInterstitialAdListener((InterstitialListenerWrapper) args.get(1));
                 return null;
             }
         });
-        handlers.put(decryptString(34, '\0', 1808).intern(), new Handler2() {
+        handlers.put(decryptString(34, '\0', 1808).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return owner.new RewardedVideoListenerWrapper((MoPubRewardedVideoListener) args.get(0), resultCallback);
             }
         });
-        handlers.put(decryptString(24, '\uae97', 1842).intern(), new Handler2() {
+        handlers.put(decryptString(24, '\uae97', 1842).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 MoPubRewardedVideos.setRewardedVideoListener((RewardedVideoListenerWrapper) args.get(0));
                 return null;
             }
         });
-        handlers.put(decryptString(24, '\u25a3', 1866).intern(), new Handler2() {
+        handlers.put(decryptString(24, '\u25a3', 1866).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return owner.new NativeEventListenerWrapper((BaseNativeAd.NativeEventListener) args.get(0), resultCallback);
             }
         });
-        handlers.put(decryptString(22, '\u0e4a', 1890).intern(), new Handler2() {
+        handlers.put(decryptString(22, '\u0e4a', 1890).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 ((BaseNativeAd) args.get(0)).setNativeEventListener((NativeEventListenerWrapper) args.get(1));
                 return null;
             }
         });
-        handlers.put(decryptString(27, '\u3eb3', 1912).intern(), new Handler2() {
+        handlers.put(decryptString(27, '\u3eb3', 1912).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, ResultCallback resultCallback) {
                 return owner.new ViewTrackingMap((WeakHashMap<View, Object>) args.get(0), resultCallback);

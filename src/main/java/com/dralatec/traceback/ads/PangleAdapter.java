@@ -21,7 +21,7 @@ final class PangleAdapter extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, CallHandler> createHandlers() {
         return new HashMap<>();
     }
 

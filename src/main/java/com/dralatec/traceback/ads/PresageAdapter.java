@@ -171,36 +171,36 @@ public final class PresageAdapter extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> handlers = new HashMap<>();
         final PresageAdapter adapter = this;
-        handlers.put(decode(18, '\u25ff', 312).intern(), new Handler2() {
+        handlers.put(decode(18, '\u25ff', 312).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> paramsList, ResultCallback callback) {
                 return PresageAdapter.getPresage();
             }
         });
-        handlers.put(decode(23, '\0', 330).intern(), new Handler2() {
+        handlers.put(decode(23, '\0', 330).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> paramsList, ResultCallback callback) {
                 PresageAdapter.setInterstitialCallback((PresageInterstitial) paramsList.get(0), (PresageInterstitialCallback) paramsList.get(1));
                 return null;
             }
         });
-        handlers.put(decode(21, '\u83c1', 353).intern(), new Handler2() {
+        handlers.put(decode(21, '\u83c1', 353).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> paramsList, ResultCallback callback) {
                 PresageAdapter.setOptinVideoCallback((PresageOptinVideo) paramsList.get(0), (PresageOptinVideoCallback) paramsList.get(1));
                 return null;
             }
         });
-        handlers.put(decode(26, '\udea2', 374).intern(), new Handler2() {
+        handlers.put(decode(26, '\udea2', 374).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> paramsList, ResultCallback callback) {
                 return PresageAdapter.wrapInterstitialCallback(adapter, (PresageInterstitialCallback) paramsList.get(0), callback);
             }
         });
-        handlers.put(decode(24, '\ucdd8', 400).intern(), new Handler2() {
+        handlers.put(decode(24, '\ucdd8', 400).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> paramsList, ResultCallback callback) {
                 return PresageAdapter.wrapOptinVideoCallback(adapter, (PresageOptinVideoCallback) paramsList.get(0), callback);

@@ -28,7 +28,7 @@ final class Trackers {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers() {
+        final Map<String, CallHandler> createHandlers() {
             return new HashMap<>();
         }
 
@@ -51,7 +51,7 @@ final class Trackers {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers() {
+        final Map<String, CallHandler> createHandlers() {
             return new HashMap<>();
         }
 

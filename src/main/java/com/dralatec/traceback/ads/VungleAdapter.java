@@ -59,13 +59,13 @@ public abstract class VungleAdapter extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, CallHandler> createHandlers() {
         return createHandlerMap();
     }
 
     abstract String resolveName();
 
-    abstract Map<String, Handler2> createHandlerMap();
+    abstract Map<String, CallHandler> createHandlerMap();
 
     private static char[] decodeTable = new char[]{47};
     private static char decodeKeyChar = 1;
@@ -231,34 +231,34 @@ public abstract class VungleAdapter extends AbstractBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> map = createHandlers2();
+        final Map<String, CallHandler> createHandlerMap() {
+            Map<String, CallHandler> map = createHandlers2();
             AdvertisementAdapter adapter = this;
-            map.put(decodeString(14, '\0', 228).intern(), new Handler2() {
+            map.put(decodeString(14, '\0', 228).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdvertisementAdapter.isIncentivized((Placement) args.get(0));
                 }
             });
-            map.put(decodeString(13, '\0', 242).intern(), new Handler2() {
+            map.put(decodeString(13, '\0', 242).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdvertisementAdapter.getAdMarketId((Advertisement) args.get(0));
                 }
             });
-            map.put(decodeString(11, '\0', 255).intern(), new Handler2() {
+            map.put(decodeString(11, '\0', 255).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdvertisementAdapter.getCampaign((Advertisement) args.get(0));
                 }
             });
-            map.put(decodeString(19, '\u50bc', 266).intern(), new Handler2() {
+            map.put(decodeString(19, '\u50bc', 266).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdvertisementAdapter.getDownloadableUrls((Advertisement) args.get(0));
                 }
             });
-            map.put(decodeString(22, '\ucfcf', 285).intern(), new Handler2() {
+            map.put(decodeString(22, '\ucfcf', 285).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return AdvertisementAdapter.wrapPlayAdCallback(adapter, (PlayAdCallback) args.get(0), callback);
@@ -294,7 +294,7 @@ public abstract class VungleAdapter extends AbstractBridge {
             return new String(chars);
         }
 
-        abstract Map<String, Handler2> createHandlers2();
+        abstract Map<String, CallHandler> createHandlers2();
 
         abstract Class getApiClientClass();
 
@@ -426,16 +426,16 @@ public abstract class VungleAdapter extends AbstractBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers2() {
-            Map<String, Handler2> map = new HashMap<>();
+        final Map<String, CallHandler> createHandlers2() {
+            Map<String, CallHandler> map = new HashMap<>();
             LocalAdapter adapter = this;
-            map.put(decodeLocalString(12, '\u2e2f', 150).intern(), new Handler2() {
+            map.put(decodeLocalString(12, '\u2e2f', 150).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return LocalAdapter.loadPlacement((Repository) args.get(0), (String) args.get(1));
                 }
             });
-            map.put(decodeLocalString(22, '\u922a', 162).intern(), new Handler2() {
+            map.put(decodeLocalString(22, '\u922a', 162).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return LocalAdapter.wrapLocalPresenter(adapter, (LocalAdContract.LocalPresenter) args.get(0), callback);
@@ -694,7 +694,7 @@ public abstract class VungleAdapter extends AbstractBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers2() {
+        final Map<String, CallHandler> createHandlers2() {
             return new HashMap<>();
         }
     }
@@ -726,23 +726,23 @@ public abstract class VungleAdapter extends AbstractBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> calls = new HashMap<>();
+        final Map<String, CallHandler> createHandlerMap() {
+            Map<String, CallHandler> calls = new HashMap<>();
             VunglePubAdapter adapter = this;
-            calls.put(decodeString(20, '\u3545', 0).intern(), new Handler2() {
+            calls.put(decodeString(20, '\u3545', 0).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return VunglePubAdapter.getVunglePub();
                 }
             });
-            calls.put(decodeString(16, '\uc9e7', 20).intern(), new Handler2() {
+            calls.put(decodeString(16, '\uc9e7', 20).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     VunglePubAdapter.addEventListener((VunglePub) args.get(0), (EventListenerWrapper) args.get(1));
                     return null;
                 }
             });
-            calls.put(decodeString(21, '\u8041', 36).intern(), new Handler2() {
+            calls.put(decodeString(21, '\u8041', 36).intern(), new CallHandler() {
                 @Override
                 public final Object handle(List<Object> args, ResultCallback callback) {
                     return VunglePubAdapter.wrapEventListener(adapter, (EventListener) args.get(0), callback);
