@@ -53,7 +53,7 @@ public final class AdjustAttributionReporter implements Startable {
             }
         };
         // 执行上报
-        new Handler (Looper.getMainLooper ()).post (new AdjustAttributionReporter$2 (this, callback));
+        new Handler (Looper.getMainLooper ()).post (new ReportAttributionRunnable (this, callback));
         int i = counterA + 95;
         counterB = i % 128;
         int i2 = i % 2;
@@ -106,7 +106,7 @@ public final class AdjustAttributionReporter implements Startable {
             }
 
             // 获取到归因信息后，回调给上层，并置空相关引用
-            MainThread.runOnMainThread (new AdjustAttributionReporter$1 (self, callback, attribution));
+            MainThread.runOnMainThread (new AttributionDeliveryRunnable (self, callback, attribution));
             self.handler = null;
             self.retryTask = null;
         } catch (Throwable ignored) {

@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 /**
  * Run from the tracker's check timer on the cache's queue: reloads the ad entries the cache keeps (CacheManager
- * drops the expired ones as it loads) and hands them back to the tracker (AdEventTracker$1).
+ * drops the expired ones as it loads) and hands them back to the tracker (CachedAdEventsCallback).
  */
 final class ExpiredAdCleaner extends SafeRunnable {
 
@@ -16,6 +16,6 @@ final class ExpiredAdCleaner extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        tracker.getCache().loadAll(new AdEventTracker$1(tracker));
+        tracker.getCache().loadAll(new CachedAdEventsCallback(tracker));
     }
 }

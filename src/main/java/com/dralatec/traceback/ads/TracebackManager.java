@@ -27,7 +27,7 @@ import java.util.function.Supplier;
 
 /**
  * The SDK's core singleton: holds the settings, stores, session, ads controller and listeners that its
- * runnables (TracebackManager$2 ... $9) read, and starts them.
+ * runnables (InitRunnable, SessionStartRunnable and the others beside it) read, and starts them.
  */
 public final class TracebackManager {
 
@@ -89,7 +89,7 @@ public final class TracebackManager {
     }
 
     /**
-     * Starts the SDK: reads the server setting, then runs the init runnable (TracebackManager$3) off the main thread.
+     * Starts the SDK: reads the server setting, then runs the init runnable (InitRunnable) off the main thread.
      */
     public synchronized void initialize(Application application, Activity activity, String appKey) {
         if (initialized) {
@@ -103,7 +103,7 @@ public final class TracebackManager {
         this.baseUrl = readBaseUrl(appContext);
         this.labelFormatter = createOrNull(LabelFormatter::new);
         this.settings = createOrNull(SettingsEntry::new);
-        worker.execute(new TracebackManager$3(this, application, debugFlag, activity, appKey,
+        worker.execute(new InitRunnable(this, application, debugFlag, activity, appKey,
                 true, true, true, true, null));
     }
 
@@ -139,7 +139,7 @@ public final class TracebackManager {
 
     void setStarted(boolean started) {
         this.started = started;
-        new Handler(Looper.getMainLooper()).post(new TracebackManager$8(this, started));
+        new Handler(Looper.getMainLooper()).post(new InitFinishedRunnable(this, started));
     }
 
     /** The user id the app set (the settings' name); null before the start. */
@@ -225,12 +225,12 @@ public final class TracebackManager {
 
     /** Reads the device id off the main thread and hands it to the callback on the main thread. */
     public void getUid(Context context, UidReadyCallback callback) {
-        worker.execute(new TracebackManager$4(this, context, callback));
+        worker.execute(new DeviceIdRunnable(this, context, callback));
     }
 
     // The battery receiver keeps DeviceState's battery state current.
     void registerReceivers(Context context) {
-        context.registerReceiver(new TracebackManager$9(this), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        context.registerReceiver(new BatteryReceiver(this), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
     void applyUserId(Context context, String userId, boolean hasActivity) {
@@ -279,7 +279,7 @@ public final class TracebackManager {
 
     void startSessionSafe(Context context) {
         try {
-            worker.execute(new TracebackManager$2(this, false, null, false));
+            worker.execute(new SessionStartRunnable(this, false, null, false));
         } catch (Throwable t) {
             LogUtils.LogError(TAG, "session start failed", t);
         }
@@ -287,7 +287,7 @@ public final class TracebackManager {
 
     // Applied remote settings: the SDK listener is told on the main thread.
     void prepareSession() {
-        new Handler(Looper.getMainLooper()).post(new TracebackManager$6(this));
+        new Handler(Looper.getMainLooper()).post(new SdkConfiguredRunnable(this));
     }
 
     void sendEndEvent() {

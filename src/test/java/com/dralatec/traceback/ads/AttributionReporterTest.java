@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The Adjust reporter's retry while the service has no attribution yet, and the field rule its report rests on.
- * The report itself is labelled with a hidden string (AdjustAttributionReporter$1), so it is not asserted.
+ * The report itself is labelled with a hidden string (AttributionDeliveryRunnable), so it is not asserted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionReporterTest {

@@ -67,7 +67,7 @@ public class CoreStartTest {
         initialized.setBoolean(manager, false);
 
         DralatecTraceback.getInstance().initialize(activity, "key");
-        // $4 runs on the same worker after the init runnable: its answer means the init runnable has ended
+        // DeviceIdRunnable runs on the same worker after the init runnable: its answer means the init runnable has ended
         AtomicReference<String> uid = new AtomicReference<>();
         manager.getUid(activity, id -> uid.set(id == null ? "" : id));
         for (int i = 0; i < 200 && uid.get() == null; i++) {

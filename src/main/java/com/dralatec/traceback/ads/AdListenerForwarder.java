@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 
-final class TracebackManager$3$1 implements AdListener {
+final class AdListenerForwarder implements AdListener {
     @Override
     public final void adDisplayed(String str, Advertising.AdType adType) {
         AdListener adListener=this.outer.manager.adListener;
@@ -20,9 +20,9 @@ final class TracebackManager$3$1 implements AdListener {
         }
     }
 
-    private TracebackManager$3 outer;
+    private InitRunnable outer;
 
-    TracebackManager$3$1(TracebackManager$3 outer) {
+    AdListenerForwarder(InitRunnable outer) {
         this.outer=outer;
     }
 }

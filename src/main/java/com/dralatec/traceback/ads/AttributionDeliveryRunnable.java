@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.adjust.sdk.AdjustAttribution;
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdjustAttributionReporter$1 extends SafeRunnable {
+final class AttributionDeliveryRunnable extends SafeRunnable {
     private static int counterA = 1;
     private static int counterB;
     private static int offset = 33;
@@ -11,7 +11,7 @@ final class AdjustAttributionReporter$1 extends SafeRunnable {
     private AttributionListener callback;
     private AdjustAttribution attribution;
 
-    AdjustAttributionReporter$1(AdjustAttributionReporter reporter, AttributionListener callback,
+    AttributionDeliveryRunnable(AdjustAttributionReporter reporter, AttributionListener callback,
                       AdjustAttribution attribution) {
         super ();
         this.reporter = reporter;

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 
-final class TracebackManager$3 extends SafeRunnable {
+final class InitRunnable extends SafeRunnable {
     @Override
     public final void safeRun() {
         try {
@@ -33,7 +33,7 @@ final class TracebackManager$3 extends SafeRunnable {
             SessionSettings.getInstance().initialize(applicationContext, this.manager.baseUrl, this.manager.labelFormatter, this.manager.debugFlag);
             this.manager.setRemoteConfig(new ResourceLoader(applicationContext, this.manager.baseUrl, this.manager.labelFormatter.getSuffix()));
             String str2 = PackageInfoCollector.getAppVersion(applicationContext);
-            SessionSettings.getInstance().setCurrentTask(new TracebackManager$3$5(this, str2));
+            SessionSettings.getInstance().setCurrentTask(new SettingsUpdateListener(this, str2));
             SessionSettings.getInstance().recordEvent(this.manager.remoteConfig);
             this.manager.registerReceivers(applicationContext);
             TracebackManager tracebackManager = this.manager;
@@ -47,9 +47,9 @@ final class TracebackManager$3 extends SafeRunnable {
             }
             tracebackManager.setSessionManager(new SessionManager(applicationContext, settings, labelFormatter, z, str2));
             if (this.manager.isStarted()) {
-                this.manager.sessionManager.addListener(new TracebackManager$3$3(this));
+                this.manager.sessionManager.addListener(new LocalEventForwarder(this));
             }
-            this.manager.sessionManager.addRetryListener(new TracebackManager$3$4(this));
+            this.manager.sessionManager.addRetryListener(new EndEventRefresher(this));
             TracebackManager tracebackManager2 = this.manager;
             TrackerFactory trackerFactory = new TrackerFactory();
             tracebackManager2.setPurchaseTracker(TrackerFactory.createTracker(applicationContext, this.manager.sessionManager));
@@ -60,10 +60,10 @@ final class TracebackManager$3 extends SafeRunnable {
             boolean z2 = this.active;
             boolean z3 = this.reporting;
             tracebackManager3.setAdsHandler(new AdsController(applicationContext, resourceLoader, eventTracker2, z2, str2, z3));
-            this.manager.adsHandler.addAdListener(new TracebackManager$3$1(this));
-            this.manager.adsHandler.setConnectorStatusListener(new TracebackManager$3$2(this));
-            this.manager.adsHandler.setAdsCustomData(new TracebackManager$3$7(this));
-            this.manager.adsHandler.start(applicationContext, new TracebackManager$6(this.manager));
+            this.manager.adsHandler.addAdListener(new AdListenerForwarder(this));
+            this.manager.adsHandler.setConnectorStatusListener(new ConnectorStatusForwarder(this));
+            this.manager.adsHandler.setAdsCustomData(new AdsCustomDataForwarder(this));
+            this.manager.adsHandler.start(applicationContext, new SdkConfiguredRunnable(this.manager));
             String intern = decodeChars(0, 16, '\u43ff').intern();
             StringBuilder m = new StringBuilder();
             String intern2 = decodeChars(155, 34, '\ua0fa').intern();
@@ -101,7 +101,7 @@ final class TracebackManager$3 extends SafeRunnable {
         }
     }
 
-    TracebackManager$3(TracebackManager tracebackManager, Application application, boolean z, Activity activity, String str, boolean z2, boolean z3, boolean z4, boolean z5, String str2) {
+    InitRunnable(TracebackManager tracebackManager, Application application, boolean z, Activity activity, String str, boolean z2, boolean z3, boolean z4, boolean z5, String str2) {
         this.manager=tracebackManager;
         this.application=application;
         this.debug=z;

@@ -5,12 +5,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AdEventTracker$1 implements CacheManager.CacheCallback {
+final class CachedAdEventsCallback implements CacheManager.CacheCallback {
 
     private static int stepA = 1;
     private static int stepB;
 
-    AdEventTracker$1(AdEventTracker adEventTracker) {
+    CachedAdEventsCallback(AdEventTracker adEventTracker) {
         this.owner = adEventTracker;
     }
 

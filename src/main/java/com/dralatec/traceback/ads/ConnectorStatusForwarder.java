@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.ConnectorStatusListener;
 
-final class TracebackManager$3$2 implements ConnectorStatusListener {
+final class ConnectorStatusForwarder implements ConnectorStatusListener {
     @Override
     public final void onStatusReceived(String str, String str2, String str3) {
         ConnectorStatusListener connectorStatusListener=this.outer.manager.connectorListener;
@@ -11,9 +11,9 @@ final class TracebackManager$3$2 implements ConnectorStatusListener {
         }
     }
 
-    private TracebackManager$3 outer;
+    private InitRunnable outer;
 
-    TracebackManager$3$2(TracebackManager$3 outer) {
+    ConnectorStatusForwarder(InitRunnable outer) {
         this.outer=outer;
     }
 }

@@ -4,15 +4,15 @@ import com.dralatec.traceback.LocalEventManager;
 
 import org.json.JSONObject;
 
-class TracebackManager$3$3 implements EventReceivedListener {
+class LocalEventForwarder implements EventReceivedListener {
     @Override
     public void onEventReceived(JSONObject jSONObject) {
         LocalEventManager.post(this.outer.manager.appContext, StringConstants.LOCAL_EVENT, jSONObject);
     }
 
-    private TracebackManager$3 outer;
+    private InitRunnable outer;
 
-    TracebackManager$3$3(TracebackManager$3 outer) {
+    LocalEventForwarder(InitRunnable outer) {
         this.outer=outer;
     }
 }

@@ -5,7 +5,7 @@ import com.dralatec.traceback.DralatecAdsCustomData;
 
 import org.json.JSONObject;
 
-final class TracebackManager$3$7 implements DralatecAdsCustomData {
+final class AdsCustomDataForwarder implements DralatecAdsCustomData {
     @Override
     public final JSONObject getImpressionCustomData(String str, Advertising.AdType adType, JSONObject jSONObject) {
         DralatecAdsCustomData dralatecAdsCustomData=this.outer.manager.adsCustomData;
@@ -15,9 +15,9 @@ final class TracebackManager$3$7 implements DralatecAdsCustomData {
         return new JSONObject();
     }
 
-    private TracebackManager$3 outer;
+    private InitRunnable outer;
 
-    TracebackManager$3$7(TracebackManager$3 outer) {
+    AdsCustomDataForwarder(InitRunnable outer) {
         this.outer=outer;
     }
 }

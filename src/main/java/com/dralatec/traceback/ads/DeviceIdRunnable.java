@@ -7,12 +7,12 @@ import android.os.Looper;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.UidReadyCallback;
 
-final class TracebackManager$4 extends SafeRunnable {
+final class DeviceIdRunnable extends SafeRunnable {
     final UidReadyCallback callback;
     private TracebackManager manager;
     private Context context;
 
-    TracebackManager$4(TracebackManager manager, Context ctx, UidReadyCallback callback) {
+    DeviceIdRunnable(TracebackManager manager, Context ctx, UidReadyCallback callback) {
         this.manager = manager;
         this.context = ctx;
         this.callback = callback;
@@ -23,6 +23,6 @@ final class TracebackManager$4 extends SafeRunnable {
         final String uid = DeviceState.getDeviceId(context);
 
         Handler h = new Handler(Looper.getMainLooper());
-        h.post(new TracebackManager$4$5(this, uid));
+        h.post(new UidReadyRunnable(this, uid));
     }
 }

@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class TracebackManager$4$5 extends SafeRunnable {
-    private TracebackManager$4 outer;
+final class UidReadyRunnable extends SafeRunnable {
+    private DeviceIdRunnable outer;
     private String uid;
 
-    TracebackManager$4$5(TracebackManager$4 outer, String uid) {
+    UidReadyRunnable(DeviceIdRunnable outer, String uid) {
         this.outer = outer;
         this.uid = uid;
     }

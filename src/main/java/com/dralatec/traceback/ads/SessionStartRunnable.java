@@ -2,16 +2,16 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class TracebackManager$2 extends SafeRunnable {
+final class SessionStartRunnable extends SafeRunnable {
     @Override
     public final void safeRun() {
-        this.manager.userStore.fetchValue(decryptString("").intern(), new TracebackManager$2$1(this));
+        this.manager.userStore.fetchValue(decryptString("").intern(), new SessionStartCallback(this));
         int i=runCounter +31;
         runSeed=i%128;
         int i2=i%2;
     }
 
-    TracebackManager$2(TracebackManager tracebackManager, boolean z, String str, boolean z2) {
+    SessionStartRunnable(TracebackManager tracebackManager, boolean z, String str, boolean z2) {
         this.manager=tracebackManager;
         this.useDefault=z;
         this.value=str;

@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class TracebackManager$8 extends SafeRunnable {
+final class InitFinishedRunnable extends SafeRunnable {
     private boolean finished;
     private TracebackManager manager;
 
-    TracebackManager$8(TracebackManager manager, boolean finished) {
+    InitFinishedRunnable(TracebackManager manager, boolean finished) {
         this.manager = manager;
         this.finished = finished;
     }

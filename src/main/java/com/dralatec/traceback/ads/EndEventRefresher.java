@@ -1,14 +1,14 @@
 package com.dralatec.traceback.ads;
 
-final class TracebackManager$3$4 implements Refresher {
+final class EndEventRefresher implements Refresher {
     @Override
     public final void refresh() {
         this.outer.manager.sendEndEvent();
     }
 
-    private TracebackManager$3 outer;
+    private InitRunnable outer;
 
-    TracebackManager$3$4(TracebackManager$3 outer) {
+    EndEventRefresher(InitRunnable outer) {
         this.outer=outer;
     }
 }

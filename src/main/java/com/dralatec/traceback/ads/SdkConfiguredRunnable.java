@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class TracebackManager$6 extends SafeRunnable {
+final class SdkConfiguredRunnable extends SafeRunnable {
     private TracebackManager manager;
 
-    TracebackManager$6(TracebackManager manager) {
+    SdkConfiguredRunnable(TracebackManager manager) {
         this.manager = manager;
     }
 

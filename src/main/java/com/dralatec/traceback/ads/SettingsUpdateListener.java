@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-final class TracebackManager$3$5 implements SettingsListener {
+final class SettingsUpdateListener implements SettingsListener {
     @Override
     public final void onUpdate() {
         this.outer.manager.prepareSession();
@@ -67,9 +67,9 @@ final class TracebackManager$3$5 implements SettingsListener {
     }
 
     private String appVersion;
-    private TracebackManager$3 outer;
+    private InitRunnable outer;
 
-    TracebackManager$3$5(TracebackManager$3 outer, String appVersion) {
+    SettingsUpdateListener(InitRunnable outer, String appVersion) {
         this.outer = outer;
         this.appVersion = appVersion;
     }

@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import java.io.UnsupportedEncodingException;
 
-final class TracebackManager$2$1 implements KeyValueStore.StringCallback {
-    private TracebackManager$2 outer;
+final class SessionStartCallback implements KeyValueStore.StringCallback {
+    private SessionStartRunnable outer;
     private static int pendingSeed=1;
     private static int decodeSeed;
     private static char[] keyChars={};
 
-    TracebackManager$2$1(TracebackManager$2 outer) {
+    SessionStartCallback(SessionStartRunnable outer) {
         this.outer=outer;
     }
 
