@@ -15,12 +15,12 @@ final class ConnectorTapListener extends GestureDetector.SimpleOnGestureListener
 
     ConnectorTapListener(ListenerFactory outer, List list,
                                               boolean onConnector, ActionDispatcher handler,
-                                              VariableScope scope2, AdConnector connector) {
+                                              VariableScope scope, AdConnector connector) {
         this.outer           = outer;
         this.args            = list;
         this.onConnector = onConnector;
         this.handler         = handler;
-        this.scope           = scope2;
+        this.scope           = scope;
         this.connector       = connector;
     }
 

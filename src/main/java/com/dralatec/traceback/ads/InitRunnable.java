@@ -56,10 +56,10 @@ final class InitRunnable extends SafeRunnable {
             this.manager.initPurchases(applicationContext);
             TracebackManager tracebackManager3 = this.manager;
             ResourceLoader resourceLoader = this.manager.remoteConfig;
-            SessionManager eventTracker2 = this.manager.sessionManager;
+            SessionManager sessionManager = this.manager.sessionManager;
             boolean z2 = this.active;
             boolean z3 = this.reporting;
-            tracebackManager3.setAdsHandler(new AdsController(applicationContext, resourceLoader, eventTracker2, z2, str2, z3));
+            tracebackManager3.setAdsHandler(new AdsController(applicationContext, resourceLoader, sessionManager, z2, str2, z3));
             this.manager.adsHandler.addAdListener(new AdListenerForwarder(this));
             this.manager.adsHandler.setConnectorStatusListener(new ConnectorStatusForwarder(this));
             this.manager.adsHandler.setAdsCustomData(new AdsCustomDataForwarder(this));

@@ -321,7 +321,7 @@ public final class ListenerFactory extends BaseHelper {
         return null;
     }
 
-    public final Object bindBroadcast(AdConnector connector, List list1, VariableScope scope2) {
+    public final Object bindBroadcast(AdConnector connector, List list1, VariableScope scope) {
         int i1 = sequenceIndex + 79;
         sequenceOffset = i1 % 128;
         int i2 = i1 % 2;
@@ -343,7 +343,7 @@ public final class ListenerFactory extends BaseHelper {
                 onConnector = i2 == 0;
             }
 
-            return new ConnectorReceiver(this, onConnector, handler, scope2, connector, list);
+            return new ConnectorReceiver(this, onConnector, handler, scope, connector, list);
         } catch (Exception e) {
             TraceLog.logError(connector.getLogTag(), decodeText("")
                     .intern(), e);
@@ -351,7 +351,7 @@ public final class ListenerFactory extends BaseHelper {
         }
     }
 
-    public final Object bindSingleTap(AdConnector connector, List list1, VariableScope scope2) {
+    public final Object bindSingleTap(AdConnector connector, List list1, VariableScope scope) {
         try {
             ActionDispatcher handler = resolveMethod(connector, list1, 0);
             List list = getListArg(list1, 1);
@@ -364,7 +364,7 @@ public final class ListenerFactory extends BaseHelper {
                 int i2 = i1 % 2;
                 onConnector = true;
             }
-            return new ConnectorTapListener(this, list, onConnector, handler, scope2, connector);
+            return new ConnectorTapListener(this, list, onConnector, handler, scope, connector);
         } catch (Exception e) {
             TraceLog.logError(connector.getLogTag(), decodeText("")
                     .intern(), e);

@@ -39,7 +39,7 @@ final class SessionStartCallback implements KeyValueStore.StringCallback {
             }
             keyValueStore.putValueAsync(str2, str5.intern());
         }
-        SessionManager eventTracker2=this.outer.manager.sessionManager;
+        SessionManager sessionManager=this.outer.manager.sessionManager;
         String str22= "";
         String str4 = decodeString(str22, true, new int[]{}).intern();
         String str3;
@@ -61,7 +61,7 @@ final class SessionStartCallback implements KeyValueStore.StringCallback {
         PurchaseTracker purchaseTracker = this.outer.manager.purchaseTracker;
         PackageInfoReader packageInfoReader = new PackageInfoReader(this.outer.manager.appContext);
         JSONObject build = PayloadBuilder.buildPayload(str3, purchaseTracker, adsController, packageInfoReader, this.outer.manager.appContext, isEmpty, this.outer.manager.settings);
-        eventTracker2.trackEvent(str4, build);
+        sessionManager.trackEvent(str4, build);
         boolean sendEnd = this.outer.sendEnd;
         if (sendEnd) {
             this.outer.manager.sessionManager.sendEndEvent();

@@ -4,8 +4,8 @@ final class SettingsUpdateListener implements SettingsListener {
     @Override
     public final void onUpdate() {
         this.outer.manager.prepareSession();
-        SessionSettings settings2=SessionSettings.getInstance();
-        boolean isAllowed=settings2.isAllowed(decodeWith('\u8d78', 0, "\0\0\0\0", "", "").intern(), this.appVersion);
+        SessionSettings settings=SessionSettings.getInstance();
+        boolean isAllowed=settings.isAllowed(decodeWith('\u8d78', 0, "\0\0\0\0", "", "").intern(), this.appVersion);
         if (!isAllowed) {
             int i=seedA+71;
             seedB=i%128;
