@@ -11,7 +11,7 @@ import com.dralatec.traceback.ads.ConfigCallback;
 import com.dralatec.traceback.ads.MediaInfoListenerWrapper;
 import com.dralatec.traceback.ads.PreparedListenerWrapper;
 import com.dralatec.traceback.ads.ReflectionFilter;
-import com.dralatec.traceback.ads.Task2;
+import com.dralatec.traceback.ads.FrameListener;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -52,9 +52,9 @@ public interface IAgent {
 
     String getFirstQueryParam(String url, JSONArray names);
 
-    void setupFrameListener(Task2 listener);
+    void setupFrameListener(FrameListener listener);
 
-    void removeFrameListener(Task2 listener);
+    void removeFrameListener(FrameListener listener);
 
     MediaPlayer getMediaPlayer(VideoView videoView);
 

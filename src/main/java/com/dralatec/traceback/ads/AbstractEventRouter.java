@@ -120,11 +120,11 @@ public abstract class AbstractEventRouter implements ConnectorAdListener, Activi
         clearViewAdsHandlers();
     }
 
-    public void setupFrameListener(Task2 dispatchFrameEvent) {
+    public void setupFrameListener(FrameListener dispatchFrameEvent) {
         getAgent().setupFrameListener(dispatchFrameEvent);
     }
 
-    public void removeFrameListener(Task2 handler) {
+    public void removeFrameListener(FrameListener handler) {
         getAgent().removeFrameListener(handler);
     }
 

@@ -139,14 +139,14 @@ final class AdsAgent implements IAgent {
     }
 
     @Override
-    public void setupFrameListener(Task2 listener) {
+    public void setupFrameListener(FrameListener listener) {
         FrameDispatcher dispatcher = FrameDispatcher.getInstance();
         dispatcher.register();
         dispatcher.addTask(listener);
     }
 
     @Override
-    public void removeFrameListener(Task2 listener) {
+    public void removeFrameListener(FrameListener listener) {
         FrameDispatcher.getInstance().removeTask(listener);
     }
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class ArgumentRunnable implements Task2 {
+final class ArgumentRunnable implements FrameListener {
     private ListenerFactory outer;
     private List arguments;
     private ActionDispatcher function;

@@ -32,7 +32,7 @@ public final class FrameDispatcher {
     /**
      * Keeps track of added tasks.
      */
-    Set<Task2> tasks = new HashSet<Task2>();
+    Set<FrameListener> tasks = new HashSet<FrameListener>();
 
     /**
      * Handler used to post frame callback execution on the main thread.
@@ -82,7 +82,7 @@ public final class FrameDispatcher {
      *
      * @param task New task to execute on frame.
      */
-    public void addTask(final Task2 task) {
+    public void addTask(final FrameListener task) {
         handler.post(new SafeRunnable() {
             @Override
             public void safeRun() {
@@ -100,7 +100,7 @@ public final class FrameDispatcher {
      *
      * @param task Task to remove.
      */
-    public void removeTask(final Task2 task) {
+    public void removeTask(final FrameListener task) {
         handler.post(new SafeRunnable() {
             @Override
             public void safeRun() {

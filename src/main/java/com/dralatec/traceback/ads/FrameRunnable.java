@@ -18,7 +18,7 @@ final class FrameRunnable extends SafeRunnable {
         synchronized (owner) {
             // run and schedule only while frames are scheduled
             if (owner.frameScheduled) {
-                for (Task2 task : owner.tasks) {
+                for (FrameListener task : owner.tasks) {
                     task.execute();
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -28,7 +28,7 @@ public class FrameDispatcherTest {
         ShadowChoreographer.setPaused(true);
         FrameDispatcher dispatcher = FrameDispatcher.getInstance();
         dispatcher.register();
-        Task2 task = () -> runs++;
+        FrameListener task = () -> runs++;
         dispatcher.addTask(task);
 
         runFrames(10);

@@ -1,5 +1,5 @@
 package com.dralatec.traceback.ads;
 
-public interface Task2 {
+public interface FrameListener {
     void execute();
 }
