@@ -1,9 +1,9 @@
 package com.dralatec.traceback;
 
-import com.dralatec.traceback.ads.SafeRunnable2;
+import com.dralatec.traceback.ads.SafeRunnableBase;
 
 /**
- * A Runnable whose failures are caught and logged: the SDK's name for {@link SafeRunnable2}, which holds the body.
+ * A Runnable whose failures are caught and logged: the SDK's name for {@link SafeRunnableBase}, which holds the body.
  */
-public abstract class SafeRunnable extends SafeRunnable2 {
+public abstract class SafeRunnable extends SafeRunnableBase {
 }

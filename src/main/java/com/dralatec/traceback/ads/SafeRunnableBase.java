@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.LogUtils;
 
-public abstract class SafeRunnable2 implements Runnable {
+public abstract class SafeRunnableBase implements Runnable {
     private static int cursor;
     private static long key = 6615000784838969678L;
     private static int seed = 1;
@@ -66,7 +66,7 @@ public abstract class SafeRunnable2 implements Runnable {
         cursor = localOpIndex2 % 128;
 
         if (localOpIndex2 % 2 != 0) {
-            ((SafeRunnable2) null).super$hashCode();
+            ((SafeRunnableBase) null).super$hashCode();
         }
     }
 
