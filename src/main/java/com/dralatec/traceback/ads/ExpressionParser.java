@@ -608,7 +608,7 @@ public final class ExpressionParser {
                         break;
                 }
                 if (wordType == 0) {
-                    return SharedPolicy.getInstance();
+                    return NullLiteral.getInstance();
                 }
                 if (wordType != 1) {
                     return null;

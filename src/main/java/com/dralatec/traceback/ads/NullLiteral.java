@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class SharedPolicy extends Expression
+public final class NullLiteral extends Expression
 {
 	@Override
 	public final Variant step(VariableScope callSpec, AdConnector connector)
@@ -29,12 +29,12 @@ public final class SharedPolicy extends Expression
 		return s;
 	}
 
-	public SharedPolicy() {
+	public NullLiteral() {
 		super(Token.create("", -1));
 	}
 
-	public static synchronized SharedPolicy getInstance() {
-		SharedPolicy result;
+	public static synchronized NullLiteral getInstance() {
+		NullLiteral result;
 		{
 			int i = sequenceBase + 71;
 			sequenceIndex = i % 128;
@@ -49,7 +49,7 @@ public final class SharedPolicy extends Expression
 			int i = sequenceBase + 87;
 			sequenceIndex = i % 128;
 			if (i % 2 != 0) {
-				((SharedPolicy) null).hashCode();
+				((NullLiteral) null).hashCode();
 			}
 		}
 		return result;
@@ -72,7 +72,7 @@ public final class SharedPolicy extends Expression
 			sequenceBase = i % 128;
 			if (i % 2 == 0)
 			{
-				((SharedPolicy) null).hashCode();
+				((NullLiteral) null).hashCode();
 			}
 			if (byteTable5 == null)
 			{
@@ -123,11 +123,11 @@ public final class SharedPolicy extends Expression
 	private static int shortKey;
 	private static int seedA;
 
-	private static SharedPolicy instance;
+	private static NullLiteral instance;
 
 	static {
-		SharedPolicy.initTables();
-		instance = new SharedPolicy();
+		NullLiteral.initTables();
+		instance = new NullLiteral();
 		{
 			int i = sequenceBase + 45;
 			sequenceIndex = i % 128;
