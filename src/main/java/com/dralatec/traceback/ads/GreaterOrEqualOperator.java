@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * String comparison that matches when the comparison result is zero or greater.
  * Its symbol is decoded with an XOR cipher.
  */
-public final class GreaterOrEqualOperator extends AbstractStringComparison {
+public final class GreaterOrEqualOperator extends AbstractOrderingComparison {
     private static char xorKey;
     private static int stateIndex;
     private static long longKey;

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class GreaterThanOperator extends AbstractStringComparison {
+public final class GreaterThanOperator extends AbstractOrderingComparison {
     private static long longMask;
     private static char charMask = '\ua39f';
     private static int intMask;

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * String comparison that matches when the comparison result is zero or less.
  * Its symbol is decoded with a paired character cipher using table lookups.
  */
-public final class LessOrEqualOperator extends AbstractStringComparison {
+public final class LessOrEqualOperator extends AbstractOrderingComparison {
     private static int state;
     private static char[] table;
     private static char startChar;

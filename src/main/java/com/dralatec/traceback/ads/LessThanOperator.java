@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class LessThanOperator extends AbstractStringComparison {
+public final class LessThanOperator extends AbstractOrderingComparison {
     private static long xorKey = -8350553595230154712L;
 
     public LessThanOperator(Expression lhs, Expression rhs, Token token) {

@@ -1,9 +1,9 @@
 package com.dralatec.traceback.ads;
 
-public abstract class AbstractStringComparison extends AbstractComparison {
+public abstract class AbstractOrderingComparison extends AbstractComparison {
     private static char[] cipherChars = {};
 
-    public AbstractStringComparison(Expression left, Expression right, Token token) {
+    public AbstractOrderingComparison(Expression left, Expression right, Token token) {
         super(left, right, token);
     }
 
