@@ -2228,12 +2228,12 @@ public final class AdEventBridge extends AbstractBridge {
         }
 
         /**
-         * @return always false; the wrapped listener's result is not passed on.
+         * @return the wrapped listener's result, or false if there is no wrapped listener.
          */
         @Override
         public boolean resize(SizableStateManager.ResizeParams resizeParameters) {
             invokeCallback(this, callback, decode(29, '\0', 266).intern(), resizeParameters);
-            if (this.delegate != null) this.delegate.resize(resizeParameters);
+            if (this.delegate != null) return this.delegate.resize(resizeParameters);
             return false;
         }
 
@@ -2797,7 +2797,7 @@ public final class AdEventBridge extends AbstractBridge {
                 int step = flowMirror + 19;
                 flowCounter = step % 128;
                 int parity = step % 2;
-                listener.initSucceeded();
+                listener.initFailed();
             }
             // This runs after the report and the listener call, so on the even path both have
             // already seen the event when the exception is raised.
@@ -2819,7 +2819,7 @@ public final class AdEventBridge extends AbstractBridge {
                 int step2 = flowCounter + 11;
                 flowMirror = step2 % 128;
                 int parity2 = step2 % 2;
-                listener.initSucceeded();
+                listener.shown();
                 int step3 = flowCounter + 57;
                 flowMirror = step3 % 128;
             }
