@@ -21,7 +21,7 @@ public final class HyprMxAdapters {
             int i = counter + 99;
             index = i % 128;
             Class cls = Offer.class;
-            if (i % 2 == 0) {
+            if (i % 2 != 0) {
                 int quotient = 95 / 0;
             }
             return cls;

@@ -36,7 +36,7 @@ public final class PangleNetwork implements SdkAdapter {
       clazz = TTAdSdk.class;
     }
     stateA = (stateB + 17) % 128;
-    if (stateA % 2 != 0) {
+    if (stateA % 2 == 0) {
       int test = 31 / 0;
       return clazz;
     } else {

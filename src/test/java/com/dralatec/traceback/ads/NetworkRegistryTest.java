@@ -26,6 +26,8 @@ public class NetworkRegistryTest {
                 {new AdapterRegistry.AppLovinAdapter(), com.applovin.sdk.AppLovinSdk.class},
                 {new AdapterRegistry.UpsightAppLovinAdapter(), com.upsight.mediation.al.sdk.AppLovinSdk.class},
                 {new AdStatsRecord.HeyzapAdapter(), com.heyzap.sdk.ads.HeyzapAds.class},
+                {new HyprMxAdapters.HyprMxOfferAdapter(), com.hyprmx.android.sdk.api.data.Offer.class},
+                {new PangleNetwork(), com.bytedance.sdk.openadsdk.TTAdSdk.class},
         };
         for (Object[] c : cases) {
             assertEquals(c[1], ((SdkAdapter) c[0]).getSdkClass());
