@@ -23,6 +23,8 @@ final class AttributionRetryTask extends SafeRunnable {
             outer.retryCount += 1; // counted against the retry limit below
 
             outer.fetchAttribution(callback);
+            // fetchAttribution catches its own errors, so the next try is scheduled here while nothing is sent
+            if (outer.retryCount < 20) new Handler().postDelayed(this, 5000L);
         } catch (Exception e) {
             // retry after five seconds while below 20 attempts
             if ((e instanceof RuntimeException) && outer.retryCount < 20) {

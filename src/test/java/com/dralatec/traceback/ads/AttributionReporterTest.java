@@ -56,6 +56,22 @@ public class AttributionReporterTest {
         assertNull(reporter.retryTask);
     }
 
+    // Singular's state flag stays false here (no attribution ready): the tracker asks again every five seconds,
+    // 20 times at most.
+    @Test
+    public void asksSingularAgainEveryFiveSecondsWhileItHasNoAttribution() {
+        AttributionTracker tracker = new AttributionTracker();
+        tracker.start2(RuntimeEnvironment.getApplication(), (source, params, extra) -> { });
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+
+        main.idleFor(Duration.ofSeconds(10));
+        assertEquals(SystemClock.uptimeMillis() + 5000L, main.getNextScheduledTaskTime().toMillis());
+        main.idleFor(Duration.ofSeconds(200));
+        assertEquals(20, tracker.retryCount);
+        assertTrue(main.isIdle());
+        assertEquals(0L, main.getNextScheduledTaskTime().toMillis());
+    }
+
     public static class Attribution {
         public String network = "net";
         public String campaign;
