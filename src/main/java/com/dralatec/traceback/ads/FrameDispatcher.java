@@ -117,6 +117,8 @@ public final class FrameDispatcher {
     private synchronized void scheduleFrame() {
         if (!frameScheduled && !tasks.isEmpty()) {
             frameScheduled = true;
+            // a frame callback still pending from before the app went to the background would run a second chain
+            if (frameCallback != null) Choreographer.getInstance().removeFrameCallback(frameCallback);
             handler.post(new FrameRunnable(this));
         }
     }

@@ -43,6 +43,13 @@ public class FrameDispatcherTest {
         runFrames(10);
         assertTrue(runs >= atBackground + 9);
 
+        // back and forth before the next frame: the task still runs once a frame
+        tellFrameDispatcher(true);
+        tellFrameDispatcher(false);
+        int atReturn = runs;
+        runFrames(10);
+        assertTrue("runs " + (runs - atReturn), runs <= atReturn + 11);
+
         dispatcher.removeTask(task);
         runFrames(1);
         int atRemoval = runs;
