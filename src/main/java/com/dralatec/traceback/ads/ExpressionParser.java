@@ -410,7 +410,7 @@ public final class ExpressionParser {
 
     private Expression parseAdditive(List<Dependency> depList) {
         Expression leftExpr = parseMultiplicative(depList);
-        if (position < depList.size()) {
+        while (position < depList.size()) {
             Token opToken = Token.create(scope, leftExpr.getLine());
             String opStr = nextToken(depList).getText();
             int opType = -1;
@@ -425,21 +425,21 @@ public final class ExpressionParser {
                     break;
             }
             if (opType == 0) {
-                Expression addExpr = new AddExpression(leftExpr, parseAdditive(depList), opToken);
+                Expression addExpr = new AddExpression(leftExpr, parseMultiplicative(depList), opToken);
                 Expression cachedAdd = valueCache.get(addExpr);
                 if (cachedAdd == null) {
                     valueCache.put(addExpr, addExpr);
-                    return addExpr;
+                    cachedAdd = addExpr;
                 }
-                return cachedAdd;
+                leftExpr = cachedAdd;
             } else if (opType == 1) {
-                Expression subExpr = new SubtractOperator(leftExpr, parseAdditive(depList), opToken);
+                Expression subExpr = new SubtractOperator(leftExpr, parseMultiplicative(depList), opToken);
                 Expression cachedSub = valueCache.get(subExpr);
                 if (cachedSub == null) {
                     valueCache.put(subExpr, subExpr);
-                    return subExpr;
+                    cachedSub = subExpr;
                 }
-                return cachedSub;
+                leftExpr = cachedSub;
             } else {
                 position--;
                 return leftExpr;
@@ -450,7 +450,7 @@ public final class ExpressionParser {
 
     private Expression parseMultiplicative(List<Dependency> depList) {
         Expression leftExpr = parsePostfix(depList);
-        if (position < depList.size()) {
+        while (position < depList.size()) {
             Token opToken = Token.create(scope, leftExpr.getLine());
             String opStr = nextToken(depList).getText();
             int opType = -1;
@@ -468,29 +468,29 @@ public final class ExpressionParser {
                     break;
             }
             if (opType == 0) {
-                Expression multExpr = new MultiplyOperator(leftExpr, parseMultiplicative(depList), opToken);
+                Expression multExpr = new MultiplyOperator(leftExpr, parsePostfix(depList), opToken);
                 Expression cachedMult = valueCache.get(multExpr);
                 if (cachedMult == null) {
                     valueCache.put(multExpr, multExpr);
-                    return multExpr;
+                    cachedMult = multExpr;
                 }
-                return cachedMult;
+                leftExpr = cachedMult;
             } else if (opType == 1) {
-                Expression divExpr = new DivideOperator(leftExpr, parseMultiplicative(depList), opToken);
+                Expression divExpr = new DivideOperator(leftExpr, parsePostfix(depList), opToken);
                 Expression cachedDiv = valueCache.get(divExpr);
                 if (cachedDiv == null) {
                     valueCache.put(divExpr, divExpr);
-                    return divExpr;
+                    cachedDiv = divExpr;
                 }
-                return cachedDiv;
+                leftExpr = cachedDiv;
             } else if (opType == 2) {
-                Expression modExpr = new ModuloOperator(leftExpr, parseMultiplicative(depList), opToken);
+                Expression modExpr = new ModuloOperator(leftExpr, parsePostfix(depList), opToken);
                 Expression cachedMod = valueCache.get(modExpr);
                 if (cachedMod == null) {
                     valueCache.put(modExpr, modExpr);
-                    return modExpr;
+                    cachedMod = modExpr;
                 }
-                return cachedMod;
+                leftExpr = cachedMod;
             } else {
                 position--;
                 return leftExpr;
