@@ -22,6 +22,7 @@ public class EventBroadcaster {
     private static Map<String, Object> payloads = new HashMap<String, Object>();
     private static Map<String, Integer> receiverCounts = new HashMap<String, Integer>();
     private static Map<String, Integer> receiverRefs = new HashMap<String, Integer>();
+    private static Map<BroadcastReceiver, String> receiverEvents = new HashMap<BroadcastReceiver, String>();
     private static int opIndex = 1;
     private static int opCounter;
     private static char keyA;
@@ -210,6 +211,7 @@ public class EventBroadcaster {
             }
 
             receiverCounts.put(eventName, count + 1);
+            receiverEvents.put(receiver, eventName);
         }
 
     }
@@ -225,6 +227,13 @@ public class EventBroadcaster {
         }
 
         DeviceInfo.getInstance(context).unregisterReceiver(localEvent.getBroadcastReceiver());
+        synchronized (EventBroadcaster.class) {
+            String eventName = receiverEvents.remove(localEvent.getBroadcastReceiver());
+            Integer count = receiverCounts.get(eventName);
+            if (count != null) {
+                receiverCounts.put(eventName, count - 1);
+            }
+        }
 
         if (oddStep) {
             int result = 53 / 0;
