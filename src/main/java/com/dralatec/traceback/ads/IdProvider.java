@@ -159,7 +159,7 @@ public class IdProvider {
         }
     }
 
-    public static JSONObject copyWithoutReserved(JSONObject source) {
+    public static JSONObject copyReservedKeys(JSONObject source) {
         JSONObject result = new JSONObject();
 
         if (source != null) {
