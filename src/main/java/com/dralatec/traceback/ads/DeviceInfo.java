@@ -60,12 +60,15 @@ public final class DeviceInfo {
                 .put(JsonKeys.PACKAGE_NAME, packageName).put(JsonKeys.VERSION, appVersion);
     }
 
-    /** Registers a receiver for broadcasts from inside the app only. */
+    /**
+     * Registers a receiver for broadcasts from inside the app only. Before Android 13 the senders must hold a
+     * signature permission that only this app holds (declared in the manifest).
+     */
     public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(receiver, filter);
+            context.registerReceiver(receiver, filter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
