@@ -8,7 +8,8 @@ import org.json.JSONObject;
 /**
  * Receives the events of a watched activity and of its web view. Does nothing by default;
  * subclasses override what they watch. The untyped forms take the web view and activity as
- * objects and pass them to the typed event that they stand for.
+ * objects and pass them to the typed event that they stand for. Which one that is follows WebViewCallback, where
+ * each untyped form sends the same event as the typed form that it calls here (handleShow the same as close).
  */
 public class WebViewCommandHandler {
 
